@@ -1,0 +1,64 @@
+package com.example.hmm.iaskmev2.bean_askme;
+
+import java.util.ArrayList;
+
+public class GetSchedulingofDayJson {
+
+        Integer rowcount;
+        Integer total;
+        /**
+         * As a Boolean, success can be null, so writing if (getSuccess()) throws
+         * NullPointerException when the key is missing.
+         */
+        Boolean success;
+        /**
+         * rows is null, not an empty list, when the response has no rows.
+         */
+        ArrayList<GetSchedulingofDay> rows;
+
+        public Integer getRowcount() {
+            return rowcount;
+        }
+
+        public void setRowcount(Integer rowcount) {
+            this.rowcount = rowcount;
+        }
+
+        public Integer getTotal() {
+            return total;
+        }
+
+        public void setTotal(Integer total) {
+            this.total = total;
+        }
+
+        public Boolean getSuccess() {
+            return success;
+        }
+
+        public void setSuccess(Boolean success) {
+            this.success = success;
+        }
+
+        public ArrayList<GetSchedulingofDay> getRows() {
+            return rows;
+        }
+
+        public void setRows(ArrayList<GetSchedulingofDay> rows) {
+            this.rows = rows;
+        }
+
+        /**
+         * The printed label is PatientJson, not this class's name, so search the logs under that
+         * label.
+         */
+        @Override
+        public String toString() {
+            return "PatientJson{" +
+                    "rowcount=" + rowcount +
+                    ", total=" + total +
+                    ", success='" + success + '\'' +
+                    ", rows=" + rows +
+                    '}';
+        }
+    }

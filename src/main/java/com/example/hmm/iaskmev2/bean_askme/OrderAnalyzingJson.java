@@ -1,0 +1,58 @@
+package com.example.hmm.iaskmev2.bean_askme;
+
+import java.util.ArrayList;
+
+/**
+ * Paged result of OrderAnalyzing rows. The counts and success are boxed and stay null until set.
+ */
+public class OrderAnalyzingJson {
+    Integer rowcount;
+    Integer total;
+    Boolean success;
+    ArrayList<OrderAnalyzing> rows;
+
+    public Integer getRowcount() {
+        return rowcount;
+    }
+
+    public void setRowcount(Integer rowcount) {
+        this.rowcount = rowcount;
+    }
+
+    public Integer getTotal() {
+        return total;
+    }
+
+    public void setTotal(Integer total) {
+        this.total = total;
+    }
+
+    public Boolean getSuccess() {
+        return success;
+    }
+
+    public void setSuccess(Boolean success) {
+        this.success = success;
+    }
+
+    /**
+     * Returns the stored list itself, not a copy; null when never set.
+     */
+    public ArrayList<OrderAnalyzing> getRows() {
+        return rows;
+    }
+
+    public void setRows(ArrayList<OrderAnalyzing> rows) {
+        this.rows = rows;
+    }
+
+    @Override
+    public String toString() {
+        return "PatientJson{" +
+                "rowcount=" + rowcount +
+                ", total=" + total +
+                ", success='" + success + '\'' +
+                ", rows=" + rows +
+                '}';
+    }
+}

@@ -1,0 +1,59 @@
+package com.example.hmm.iaskmev2.poductbean;
+
+import java.util.ArrayList;
+
+/**
+ * The counts and the flag are boxed, so an absent value stays null. Unboxing getSuccess() in a
+ * condition then throws NullPointerException.
+ */
+public class ZhongXinJson {
+    Integer rowcount;
+    Integer total;
+    Boolean success;
+    ArrayList<ZhongXin> rows;
+
+    public Integer getRowcount() {
+        return rowcount;
+    }
+
+    public void setRowcount(Integer rowcount) {
+        this.rowcount = rowcount;
+    }
+
+    public Integer getTotal() {
+        return total;
+    }
+
+    public void setTotal(Integer total) {
+        this.total = total;
+    }
+
+    public Boolean getSuccess() {
+        return success;
+    }
+
+    public void setSuccess(Boolean success) {
+        this.success = success;
+    }
+
+    public ArrayList<ZhongXin> getRows() {
+        return rows;
+    }
+
+    public void setRows(ArrayList<ZhongXin> rows) {
+        this.rows = rows;
+    }
+
+    /**
+     * ZhongXin has no toString, so each row prints as its class name and hash code.
+     */
+    @Override
+    public String toString() {
+        return "PatientJson{" +
+                "rowcount=" + rowcount +
+                ", total=" + total +
+                ", success='" + success + '\'' +
+                ", rows=" + rows +
+                '}';
+    }
+}
