@@ -116,12 +116,12 @@ public class Activity_order_item_info extends AppCompatActivity {
                     if (viewProject.getOrderNo().equals(mViewProjectJson.getRows().get(i).getOrderNo())) {
 
                         ViewProject mCurrentViewProject = (ViewProject) mViewProjectJson.getRows().get(i);
-                        int id = mCurrentViewProject.getId();
+                        String id = mCurrentViewProject.getId();
                         // 分类
                         String category = mCurrentViewProject.getCategory();
                         // 子项目
                         String item_name = mCurrentViewProject.getItem_name();
-                        int price;
+                        String price;
                         // 价格
                         price = mCurrentViewProject.getPrice();
                         // 组合样本类型

@@ -25,7 +25,6 @@ import butterknife.ButterKnife;
 import com.example.hmm.iaskmev2.R;
 import com.example.hmm.iaskmev2.UI.LoadMoreListView;
 import com.example.hmm.iaskmev2.UI.MySelfDialog;
-import com.example.hmm.iaskmev2.UI.PlayVideoWebViewActivity;
 import com.example.hmm.iaskmev2.UI.SelfDialog;
 import com.example.hmm.iaskmev2.bean_askme.ManualDetail;
 import com.example.hmm.iaskmev2.bean_askme.ManualDetailJson;
@@ -336,7 +335,7 @@ public class Activity_repository_demo extends AppCompatActivity {
                         @Override
                         public void onYesClick() {
                             Log.d("log", "url=" + detail);
-                            Intent intent = new Intent(Activity_repository_demo.this, PlayVideoWebViewActivity.class);
+                            Intent intent = new Intent(Activity_repository_demo.this, Activity_web.class);
                             intent.putExtra("url", detail);
                             intent.putExtra("isManual", "yes");
                             intent.putExtra("typeNo", typeNo);

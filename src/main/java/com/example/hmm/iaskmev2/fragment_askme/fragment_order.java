@@ -38,13 +38,12 @@ import com.example.hmm.iaskmev2.activity_askme.Activity_express_search;
 import com.example.hmm.iaskmev2.activity_askme.Activity_fast_order_demo;
 import com.example.hmm.iaskmev2.activity_askme.Activity_order_analyzing;
 import com.example.hmm.iaskmev2.activity_askme.Activity_project_maintenance;
-import com.example.hmm.iaskmev2.activity_askme.Activity_project_search;
+import com.example.hmm.iaskmev2.activity_askme.Activity_project_search_demo;
 import com.example.hmm.iaskmev2.activity_askme.Activity_review_order;
 import com.example.hmm.iaskmev2.activity_askme.Activity_review_order_cancel;
 import com.example.hmm.iaskmev2.activity_askme.Activity_summary;
 import com.example.hmm.iaskmev2.activity_askme.Activity_view_with_time;
 import com.example.hmm.iaskmev2.activity_askme.Activity_web;
-import com.example.hmm.iaskmev2.activity_askme.Activity_web_text;
 import com.example.hmm.iaskmev2.activity_askme.MainActivity;
 import com.example.hmm.iaskmev2.activity_askme.MainActivity_fragment_demo_view;
 import com.example.hmm.iaskmev2.adapter_askme.OrderManagerAdapter;
@@ -386,7 +385,7 @@ public class fragment_order extends Fragment implements OrderManagerAdapter.OnOr
                 break;
             case R.id.iv_search_project:
             case R.id.tv_search_project:
-                Intent project_search = new Intent(getContext(), Activity_project_search.class);
+                Intent project_search = new Intent(getContext(), Activity_project_search_demo.class);
                 project_search.putExtra("mUsername", mUsername);
                 project_search.putExtra("mUsername_cos", mUsername_cos);
                 getContext().startActivity(project_search);
@@ -410,7 +409,7 @@ public class fragment_order extends Fragment implements OrderManagerAdapter.OnOr
                 break;
             case R.id.iv_search_repository:
             case R.id.tv_search_repository:
-                Intent search_repository = new Intent(getContext(), Activity_web_text.class);
+                Intent search_repository = new Intent(getContext(), Activity_web.class);
                 search_repository.putExtra("url", "https://portal.example/train?isApp=1&userName="+mUsername);
                 getActivity().startActivity(search_repository);
                 break;

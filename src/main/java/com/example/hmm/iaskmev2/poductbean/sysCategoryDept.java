@@ -1,0 +1,14 @@
+package com.example.hmm.iaskmev2.poductbean;
+
+public class sysCategoryDept {
+    String name;
+    String code;
+
+    public String getName() {
+        return name;
+    }
+
+    public String getCode() {
+        return code;
+    }
+}

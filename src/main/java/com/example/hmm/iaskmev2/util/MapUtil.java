@@ -1,0 +1,34 @@
+package com.example.hmm.iaskmev2.util;
+
+import android.content.Context;
+import android.util.Log;
+
+/**
+ * Location trace of one entity (the staff member). The trace service itself is a device/SDK
+ * service that is not part of this app, so this only keeps the trace and gather state.
+ */
+public class MapUtil {
+    private String mEntityName;
+    private boolean mTracing;
+    private boolean mGathering;
+
+    public MapUtil(Context context, String entityName) {
+        mEntityName = entityName;
+    }
+
+    public void startTrace() {
+        mTracing = true;
+        mGathering = true;
+        Log.i("MapUtil", "startTrace " + mEntityName);
+    }
+
+    public void stopGather() {
+        mGathering = false;
+        Log.i("MapUtil", "stopGather " + mEntityName);
+    }
+
+    public void stopTrace() {
+        mTracing = false;
+        Log.i("MapUtil", "stopTrace " + mEntityName);
+    }
+}

@@ -1,0 +1,45 @@
+package com.example.hmm.iaskmev2.util;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Handler;
+
+import com.example.hmm.iaskmev2.wxapi.PayResultActivity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Hands an order to the payment providers. No provider (Alipay / WeChat) is part of this app, so
+ * every payment ends unpaid: Alipay answers the Handler with a result map whose resultStatus is not
+ * "9000", and WeChat opens PayResultActivity with pay_result "fail".
+ */
+public class PayOrder {
+    /** The what of the Alipay result message; the pay screens handle it as case 111. */
+    private static final int SDK_PAY_FLAG = 111;
+
+    private static PayOrder payOrder = new PayOrder();
+    private Activity mActivity;
+
+    public static PayOrder getInstance(Activity activity) {
+        payOrder.mActivity = activity;
+        return payOrder;
+    }
+
+    /**
+     * Sends a Message whose obj is the result Map (resultStatus, result, memo).
+     */
+    public void zfbPayTask(String orderInfo, Handler mHandler) {
+        Map<String, String> result = new HashMap<>();
+        result.put("resultStatus", "4000");
+        result.put("result", "");
+        result.put("memo", "订单支付失败");
+        mHandler.obtainMessage(SDK_PAY_FLAG, result).sendToTarget();
+    }
+
+    public void wxPatReq(Map<String, String> data) {
+        Intent intent = new Intent(mActivity, PayResultActivity.class);
+        intent.putExtra("pay_result", "fail");
+        mActivity.startActivity(intent);
+    }
+}
