@@ -39,6 +39,23 @@ class Company {
         s.on("/AjaxAttendance/Open.cspx", r -> open(s, r));
         s.on("/AjaxMeeting/SignIn.cspx", r -> signIn(s, r));
         s.on("/AjaxOA/GetUser.cspx", r -> directory(s, r));
+        s.on("/AjaxisAppSelect/GetSelect.cspx", r -> guide(s));
+    }
+
+    /** The precision-medicine guide page: the orderable items to tick; 确定 hands them to the app's button.skipTo. */
+    static Object guide(StubServer s) {
+        StringBuilder html = new StringBuilder("<html><head><meta charset=\"utf-8\"></head><body>");
+        for (JsonElement e : s.table("items")) {
+            JsonObject item = e.getAsJsonObject();
+            if (item.get("level").getAsInt() == 2) {
+                html.append("<label><input type=\"checkbox\" value=\"").append(str(item, "id")).append("\" title=\"")
+                        .append(str(item, "name")).append("\">").append(str(item, "name")).append("</label><br>");
+            }
+        }
+        html.append("<button onclick=\"var c=[],n=[];document.querySelectorAll('input:checked').forEach(function(i)"
+                + "{c.push(i.value);n.push(i.title);});button.skipTo(JSON.stringify({zhinanCode:c.join(','),"
+                + "zhinanName:n.join(',')}));\">确定</button></body></html>");
+        return html.toString();
     }
 
     static JsonObject settings(StubServer s, JsonObject user) {
@@ -171,8 +188,8 @@ class Company {
             JsonObject row = new JsonObject();
             row.addProperty("punchDate", d.format(DateTimeFormatter.ofPattern("MM/dd")));
             row.addProperty("weekday", String.valueOf((d.getDayOfWeek().getValue() + 1) % 7));
-            row.addProperty("minTime", min == null ? "" : min);
-            row.addProperty("maxTime", max == null ? "" : max);
+            row.addProperty("minTime", min == null ? "" : min.substring(11, 16));
+            row.addProperty("maxTime", max == null ? "" : max.substring(11, 16));
             row.addProperty("isLater", workday && later ? "1" : "0");
             row.addProperty("isEaly", workday && early ? "1" : "0");
             row.addProperty("isAbnormail", workday && (later || early || missing) ? "1" : "0");

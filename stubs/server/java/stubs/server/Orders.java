@@ -341,7 +341,10 @@ class Orders {
                         || !parentCode.isEmpty() && parentCode.equals(str(parent, "code")));
             }
             if (take && (!"2".equals(str(i, "level")) || usable(i, area))) {
-                rows.add(project(i, false));
+                JsonObject p = project(i, false);
+                // the item look-up (Activity_project_search_demo) shows trueName
+                p.addProperty("trueName", str(i, "name"));
+                rows.add(p);
             }
         }
         JsonObject o = StubServer.rows(rows);
@@ -611,7 +614,8 @@ class Orders {
             row.addProperty("addr", str(o, "reportAddr"));
             row.addProperty("memo", str(o, "reportMemo"));
             row.addProperty("count", str(o, "reportCount").isEmpty() ? "1" : str(o, "reportCount"));
-            row.addProperty("needEReport", str(o, "reportNeedEReport").isEmpty() ? "0" : str(o, "reportNeedEReport"));
+            // Activity_HistoryReportMsg shows "1" as 不需要: "1" here means no e-report is needed.
+            row.addProperty("needEReport", "1".equals(str(o, "reportNeedEReport")) ? "0" : "1");
             if (seen.add(row.toString())) {
                 rows.add(row);
             }
@@ -641,7 +645,7 @@ class Orders {
         }
     }
 
-    /** typeNo 2: the user's orders (an area's, for reviewers and admins), filtered by dates, number, patient and seller name. */
+    /** typeNo 2: the user's orders (an area's, for reviewers and admins), filtered by dates, number, patient and seller name; area "BT" (head office) is every area. */
     static Object orderList(StubServer s, JsonObject u, StubServer.Req r) {
         if ("1".equals(param(r, "isCheck"))) {
             return orderLines(s, r);
@@ -658,7 +662,7 @@ class Orders {
             String submit = str(o, "submitTime");
             LocalDate d = submit.length() >= 10 ? LocalDate.parse(submit.substring(0, 10)) : null;
             boolean mine = seesArea(u) || str(u, "userId").equals(str(o, "sellorId"));
-            if (mine && (area.isEmpty() || area.equals(str(o, "userAreaCode")))
+            if (mine && (area.isEmpty() || "BT".equals(area) || area.equals(str(o, "userAreaCode")))
                     && (from == null || d != null && !d.isBefore(from)) && (to == null || d != null && !d.isAfter(to))
                     && str(o, "orderNo").contains(no) && str(o, "name").contains(name) && str(o, "fullname").contains(seller)) {
                 found.add(o);
@@ -857,7 +861,10 @@ class Orders {
         return seesArea(u) || str(u, "userId").equals(str(o, "sellorId"));
     }
 
-    /** The seller asks to cancel (订单撤销): the order waits in the cancellation queue (GetNoList typeNo 5). */
+    /**
+     * The seller cancels (订单撤销): an order still awaiting review is deleted; a reviewed one waits in the cancellation
+     * queue (GetNoList typeNo 5) until a reviewer approves it (BackCheck).
+     */
     static Object delete(StubServer s, JsonObject u, StubServer.Req r) {
         JsonObject o = order(s, r);
         if (o == null || cancelled(o) || !mayChange(u, o)) {
@@ -868,6 +875,10 @@ class Orders {
         }
         if ("2".equals(str(o, "checkStatus"))) {
             return done(false, "已申请撤销,请等待审核");
+        }
+        if ("0".equals(str(o, "checkStatus"))) {
+            s.table("orders").remove(o);
+            return done(true, "");
         }
         o.addProperty("checkStatus", "2");
         o.addProperty("cancelTime", now());

@@ -156,7 +156,7 @@ public class StubServer {
             type = "application/json; charset=utf-8";
         } else {
             body = out.toString().getBytes(StandardCharsets.UTF_8);
-            type = "text/plain; charset=utf-8";
+            type = out.toString().startsWith("<html>") ? "text/html; charset=utf-8" : "text/plain; charset=utf-8";
         }
         ex.getResponseHeaders().set("Content-Type", type);
         if (r != null && r.newSession != null) {

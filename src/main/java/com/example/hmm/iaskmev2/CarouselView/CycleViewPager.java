@@ -58,6 +58,11 @@ public class CycleViewPager extends Fragment {
                 return;
             }
             if (!isDragging && mViews.size() > 1 && mViewPager != null) {
+                // Still on the trailing padding page (its scroll never settled): go to the real
+                // first page before moving on.
+                if (isCycle && mViews.size() > 2 && mCurrentPosition == mViews.size() - 1) {
+                    mViewPager.setCurrentItem(1, false);
+                }
                 int next = mCurrentPosition + 1;
                 if (next >= mViews.size()) {
                     next = 0;

@@ -36,8 +36,6 @@ public class MonthDateView extends View {
     private int mSelMonth;
     private int mSelDay;
 
-    private float mColumnSize;
-    private float mRowSize;
     private float mDownX;
     private float mDownY;
 
@@ -91,26 +89,37 @@ public class MonthDateView extends View {
         return calendar.get(Calendar.DAY_OF_WEEK) - 1;
     }
 
+    private float getColumnSize() {
+        return getWidth() / 7f;
+    }
+
+    /**
+     * 一行星期加六行日期
+     */
+    private float getRowSize() {
+        return getHeight() / (float) (NUM_ROWS + 1);
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        mColumnSize = getWidth() / 7f;
-        mRowSize = getHeight() / (float) (NUM_ROWS + 1);
+        float columnSize = getColumnSize();
+        float rowSize = getRowSize();
         Paint.FontMetrics fm = mPaint.getFontMetrics();
         float textOffset = (fm.descent + fm.ascent) / 2;
 
         mPaint.setColor(Color.GRAY);
         for (int i = 0; i < 7; i++) {
-            canvas.drawText(WEEK_NAMES[i], mColumnSize * i + mColumnSize / 2, mRowSize / 2 - textOffset, mPaint);
+            canvas.drawText(WEEK_NAMES[i], columnSize * i + columnSize / 2, rowSize / 2 - textOffset, mPaint);
         }
 
         int offset = getFirstDayOffset(mSelYear, mSelMonth);
         int days = getDaysOfMonth(mSelYear, mSelMonth);
-        float radius = Math.min(mColumnSize, mRowSize) / 2 * 0.8f;
+        float radius = Math.min(columnSize, rowSize) / 2 * 0.8f;
         for (int day = 1; day <= days; day++) {
             int index = offset + day - 1;
-            float cx = mColumnSize * (index % 7) + mColumnSize / 2;
-            float cy = mRowSize * (index / 7 + 1) + mRowSize / 2;
+            float cx = columnSize * (index % 7) + columnSize / 2;
+            float cy = rowSize * (index / 7 + 1) + rowSize / 2;
             boolean isToday = mSelYear == mCurrYear && mSelMonth == mCurrMonth && day == mCurrDay;
             if (day == mSelDay) {
                 mPaint.setColor(Color.parseColor("#4A90E2"));
@@ -143,11 +152,11 @@ public class MonthDateView extends View {
     }
 
     private void onDayClick(float x, float y) {
-        if (mColumnSize <= 0 || mRowSize <= 0) {
+        if (getWidth() <= 0 || getHeight() <= 0) {
             return;
         }
-        int row = (int) (y / mRowSize) - 1;
-        int column = (int) (x / mColumnSize);
+        int row = (int) (y / getRowSize()) - 1;
+        int column = (int) (x / getColumnSize());
         if (row < 0 || row >= NUM_ROWS || column < 0 || column > 6) {
             return;
         }

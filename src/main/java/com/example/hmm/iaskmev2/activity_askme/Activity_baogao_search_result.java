@@ -334,7 +334,6 @@ public class Activity_baogao_search_result extends AppCompatActivity {
             mName = mBaoGaoSearch2001.getName();
             mHospitalRecord = mBaoGaoSearch2001.getHospitalRecord();
             mIllness = mBaoGaoSearch2001.getIllness();
-            // The doctor-report request sends mPageNo, not mPage.
             mPageNo = 1;
         }
 
@@ -390,7 +389,7 @@ public class Activity_baogao_search_result extends AppCompatActivity {
                                 "https://reports.example/AjaxDoctorReport/GetList.cspx", mName,
                                 mHospitalRecord,
                                 mIllness,
-                                "" + mPageNo);
+                                "" + mPage);
                     }
 
                 } catch (IOException e) {

@@ -113,7 +113,7 @@ public class Activity_forgetPsw extends AppCompatActivity {
                                                         // nothing.
                                                         for(int i=0;i<81;i++){
                                                             Thread.sleep(1000);
-                                                            mHandler.obtainMessage(OK_TIME,i).sendToTarget();
+                                                            obtainMessage(OK_TIME,i).sendToTarget();
                                                         }
                                                     }catch (InterruptedException e){
                                                         e.printStackTrace();

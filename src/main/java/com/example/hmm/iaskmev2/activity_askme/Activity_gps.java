@@ -42,6 +42,7 @@ public class Activity_gps extends AppCompatActivity implements View.OnClickListe
     TextView mTvGpsLocation;
     Button mBtGpsDaka;
     private String mNewMac;
+    private String mUserId;
     private String lat = "";
     private String lng = "";
     private SelfDialogForDaka mSelfDialogForDaka;
@@ -92,6 +93,7 @@ public class Activity_gps extends AppCompatActivity implements View.OnClickListe
         mBtGpsDaka.setOnClickListener(this);
         mTvTitlename.setText("GPS打卡");
         mNewMac = getIntent().getStringExtra("NewMac");
+        mUserId = getIntent().getStringExtra("mUserId");
         if (Build.VERSION.SDK_INT >= 23 && checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, GPS_PERMISSION_REQUEST);
         } else {
@@ -155,7 +157,7 @@ public class Activity_gps extends AppCompatActivity implements View.OnClickListe
                     @Override
                     public void run() {
                         try {
-                            requestTodaka(Constant_askme.GETSAVEURL, TextUtils.isEmpty(mNewMac) ? "" : mNewMac, lat, lng);
+                            requestToGetLocation(Constant_askme.GETLOCATIONURL, lat, lng, TextUtils.isEmpty(mUserId) ? "" : mUserId, TextUtils.isEmpty(mNewMac) ? "" : mNewMac);
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -166,16 +168,17 @@ public class Activity_gps extends AppCompatActivity implements View.OnClickListe
     }
 
     /**
-     * GPS打卡
+     * 联网进行GPS打卡
      */
-    private void requestTodaka(String url, String mac, String lat, String lng) throws IOException {
+    private void requestToGetLocation(String url, String lat, String lng, String userId, String mac) throws IOException {
         Response execute = OkHttpUtils.post(url)
                 .tag(this)
-                .cacheKey("daka")
-                .params("mac", mac)
+                .cacheKey("GetLocation")
                 .params("lat", lat)
                 .params("lng", lng)
-                .params("dataType", "Android")
+                .params("dataType", "android")
+                .params("userId", userId)
+                .params("mac", mac)
                 .cacheMode(CacheMode.DEFAULT)
                 .execute();
         if (execute.isSuccessful()) {

@@ -291,7 +291,7 @@ public class Activity_order_analyzing_has extends AppCompatActivity {
                                 }
                             });
 
-                            requestToCus("https://service.example/AjaxCountAndSum/Get.cspx", mType, "y");
+                            requestToCus("https://service.example/AjaxCountAndSum/Get.cspx", mType, "d");
 
                         } catch (IOException e) {
                             e.printStackTrace();

@@ -42,6 +42,9 @@ import com.example.hmm.iaskmev2.util.PayOrder;
 import com.example.hmm.iaskmev2.util.ToastUtil;
 import com.example.hmm.iaskmev2.wxapi.PayResultActivity;
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.lzy.okhttputils.OkHttpUtils;
 import com.lzy.okhttputils.cache.CacheMode;
 
@@ -60,6 +63,7 @@ public class Activity_view_detail extends AppCompatActivity {
     private static final int OK_ACTION = 3;
     private static final int OK_PAYORDERS = 4;
     private static final int OK_PIC = 5;
+    private static final int OK_TIMENODE = 6;
 
     TextView mTvBack;
     TextView mTvBackText;
@@ -241,6 +245,13 @@ public class Activity_view_detail extends AppCompatActivity {
                     startActivity(intent);
                     finish();
                     break;
+                case OK_TIMENODE:
+                    try {
+                        setState(JsonParser.parseString(msg.obj.toString()).getAsJsonObject().getAsJsonArray("rows"));
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    break;
                 case OK_PIC:
                     if (msg.obj == null) {
                         ToastUtil.showToast(Activity_view_detail.this, "暂无图片");
@@ -323,7 +334,7 @@ public class Activity_view_detail extends AppCompatActivity {
                 ArrayList<GetOrderDetailJson.Test> tests = new ArrayList<>();
                 if (mGetOrderDetailJson.getTest() != null) {
                     for (GetOrderDetailJson.Test test : mGetOrderDetailJson.getTest()) {
-                        if (item.getId() != null && item.getId().equals(test.getMainCode())) {
+                        if (item.getId() != null && item.getId().equals(test.getId())) {
                             tests.add(test);
                         }
                     }
@@ -346,6 +357,7 @@ public class Activity_view_detail extends AppCompatActivity {
                 try {
                     requestForDetail(Constant_askme.GETDINGDANSHENHEURL);
                     requestForState(Constant_askme.GETORDERSTATUS);
+                    requestForTimeNode(Constant_askme.ORDERTIMENODE);
                 } catch (IOException e) {
                     e.printStackTrace();
                     runOnUiThread(new Runnable() {
@@ -378,6 +390,20 @@ public class Activity_view_detail extends AppCompatActivity {
                     ToastUtil.showToast(Activity_view_detail.this, "当前无数据");
                 }
             });
+        }
+    }
+
+    //订单进度的五个节点 {name, time}, time 为空即未到该步
+    private void requestForTimeNode(String url) throws IOException {
+        Response response = OkHttpUtils.post(url)
+                .tag(this)
+                .cacheKey("ORDERTIMENODE")
+                .params("orderNo", mOrderNo)
+                .cacheMode(CacheMode.DEFAULT)
+                .execute();
+        if (response.isSuccessful()) {
+            String data = response.body().string();
+            mHandler.obtainMessage(OK_TIMENODE, data).sendToTarget();
         }
     }
 
@@ -444,7 +470,6 @@ public class Activity_view_detail extends AppCompatActivity {
         tvJiazu2Nl.setText(getText(baseInfo.getCancerAge2()));
         tvJiazu2Gx.setText(getText(baseInfo.getRelationToPatient2()));
         tvMedIch.setText(getText(baseInfo.getIHCResult()));
-        setState(baseInfo.getStatusNo());
         if (mGetOrderDetailJson.getItem() != null) {
             mLvProjectDetail.setAdapter(new MyAdapter(mGetOrderDetailJson.getItem()));
         }
@@ -461,16 +486,18 @@ public class Activity_view_detail extends AppCompatActivity {
     }
 
     /**
-     * 订单进度: 1 已提交, 2 已审核, 3 已收样, 4 已进实验室, 5 已出报告
+     * 订单进度: 1 已提交, 2 已审核, 3 已收样, 4 已进实验室, 5 已出报告; 有时间的节点即已到
      */
-    private void setState(String statusNo) {
+    private void setState(JsonArray rows) {
         int state = 0;
-        try {
-            state = Integer.parseInt(statusNo);
-        } catch (NumberFormatException e) {
-            e.printStackTrace();
-        }
         String[] names = {"已提交", "已审核", "已收样", "已进实验室", "已出报告"};
+        for (int i = 0; i < rows.size() && i < 5; i++) {
+            JsonObject row = rows.get(i).getAsJsonObject();
+            names[i] = row.get("name").getAsString();
+            if (!TextUtils.isEmpty(row.get("time").getAsString())) {
+                state = i + 1;
+            }
+        }
         TextView[] numbers = {detailStateNumber1, detailStateNumber2, detailStateNumber3, detailStateNumber4, detailStateNumber5};
         TextView[] texts = {detailStateText1, detailStateText2, detailStateText3, detailStateText4, detailStateText5};
         View[] lines = {detailStateView1, detailStateView2, detailStateView3, detailStateView4};
@@ -527,7 +554,7 @@ public class Activity_view_detail extends AppCompatActivity {
                 showSure("确定审核通过该订单吗?", Constant_askme.DINGDANSHENHEURL, "check");
                 break;
             case R.id.bt_cancel:
-                showSure("确定撤销该订单的审核吗?", Constant_askme.DINGDANCANCELURL, "backcheck");
+                showSure("确定同意撤销该订单吗?", Constant_askme.DINGDANCANCELURL, "backcheck");
                 break;
             case R.id.bt_receivable:
                 showSure("确定该订单已收款吗?", Constant_askme.DINGDANSHENHEURL, "check");

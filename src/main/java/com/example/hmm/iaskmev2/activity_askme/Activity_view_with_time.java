@@ -314,6 +314,7 @@ public class Activity_view_with_time extends AppCompatActivity {
             public void afterTextChanged(Editable s) {
                 // Emptying the field by hand reloads the list.
                 if (s.length() == 0 && mEtOrderNo.hasFocus()) {
+                    mOrderNo = "";
                     initData();
                 }
             }

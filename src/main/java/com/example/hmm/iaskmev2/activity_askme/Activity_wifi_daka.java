@@ -108,6 +108,7 @@ public class Activity_wifi_daka extends AppCompatActivity {
                 if (mGpsShow) {
                     Intent intent = new Intent(Activity_wifi_daka.this,Activity_gps.class);
                     intent.putExtra("NewMac",mNewMac);
+                    intent.putExtra("mUserId",mUserId);
                     startActivity(intent);
                 }else{
                     ToastUtil.showToast(Activity_wifi_daka.this,"该功能暂不开放");

@@ -429,7 +429,7 @@ public class fragment_home_dongtai extends Fragment {
             // Only the first line of the file is parsed.
             String jsonstr = reader.readLine();
             Gson gson = new Gson();
-            ArrayOfArticleLiteDTOJson newsBean = gson.fromJson(jsonstr, ArrayOfArticleLiteDTOJson.class);
+            ArrayOfArticleLiteDTOJson newsBean = gson.fromJson("{\"content\":" + jsonstr + "}", ArrayOfArticleLiteDTOJson.class);
             //数据进行处理
             PageNum++;
             mCompanyNewsArrayList.clear();
