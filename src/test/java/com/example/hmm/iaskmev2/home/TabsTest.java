@@ -74,7 +74,13 @@ public class TabsTest extends AppTest {
         assertEquals(View.VISIBLE, main.findViewById(R.id.layout_order).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.layout_company).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.layout_baogao).getVisibility());
-        waitUntil(() -> main.getTreeMap() != null);
+        waitUntil(() -> {
+            try {
+                return main.getTreeMap() != null;
+            } catch (NullPointerException orderTypesNotLoadedYet) {
+                return false;
+            }
+        });
         assertEquals(Collections.singletonList("30-Cxx-02"), main.getList());
         assertEquals(Collections.singletonMap("30-Cxx-02", "零售代理订单"), main.getTreeMap().getMap());
     }

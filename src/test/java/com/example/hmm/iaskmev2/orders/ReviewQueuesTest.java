@@ -5,16 +5,21 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.hmm.iaskmev2.R;
 import com.example.hmm.iaskmev2.activity_askme.Activity_review_order;
 import com.example.hmm.iaskmev2.activity_askme.Activity_review_order_cancel;
 import com.example.hmm.iaskmev2.activity_askme.Activity_view_detail;
+import com.example.hmm.iaskmev2.activity_askme.Activity_view_with_time;
 import com.example.hmm.iaskmev2.activity_askme.MainActivity_fragment_demo_view;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -48,6 +53,28 @@ public class ReviewQueuesTest extends OrderScreens {
         assertEquals("操作成功!", ShadowToast.getTextOfLatestToast());
     }
 
+    private List<String> tiles() {
+        click(main, R.id.tv_order);
+        RecyclerView grid = main.findViewById(R.id.order_manager);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < grid.getAdapter().getItemCount(); i++) {
+            names.add(((TextView) row(grid, i).findViewById(R.id.tv_order)).getText().toString());
+        }
+        return names;
+    }
+
+    @Test
+    public void theQueuesAreOfferedByRole() {
+        main = logIn("zhangsan");
+        assertFalse(tiles().stream().anyMatch(Arrays.asList("订单审核", "撤销审核", "收款确认", "开票确认")::contains));
+        main = logIn("wangwu");
+        List<String> tiles = tiles();
+        assertTrue(tiles.containsAll(Arrays.asList("收款确认", "开票确认")));
+        assertFalse(tiles.contains("订单审核"));
+        main = logIn("lisi");
+        assertTrue(tiles().containsAll(Arrays.asList("订单审核", "撤销审核")));
+    }
+
     @Test
     public void aReviewerApprovesAnOrderAndItLeavesTheQueue() {
         main = logIn("lisi");
@@ -72,7 +99,7 @@ public class ReviewQueuesTest extends OrderScreens {
     public void aSellersCancellationIsApprovedFromTheCancellationQueue() {
         main = logIn("zhangsan");
         openOrderTile(main, "订单撤销");
-        ListView mine = started(com.example.hmm.iaskmev2.activity_askme.Activity_view_with_time.class).findViewById(R.id.lv_info);
+        ListView mine = started(Activity_view_with_time.class).findViewById(R.id.lv_info);
         waitUntil(() -> orderNos(mine).contains("SO100008"));
         act(mine, "SO100008", "订单撤销", R.id.bt_delete);
 

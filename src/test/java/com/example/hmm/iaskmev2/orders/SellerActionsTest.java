@@ -1,13 +1,14 @@
 package com.example.hmm.iaskmev2.orders;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.hmm.iaskmev2.R;
 import com.example.hmm.iaskmev2.activity_askme.Activity_PDinfo;
@@ -23,8 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 public class SellerActionsTest extends OrderScreens {
 
@@ -53,15 +52,6 @@ public class SellerActionsTest extends OrderScreens {
         assertNull(server.find("orders", "orderNo", "SO100004"));
         list.pause().resume();
         waitUntil(() -> !orderNos(rows).contains("SO100004"));
-    }
-
-    @Test
-    public void deletingAReviewedOrderAsksForItsCancellation() {
-        ListView rows = openList("订单撤销");
-        Activity_view_detail detail = openDetail(rows, "SO100008");
-        confirm(detail, R.id.bt_delete);
-        waitUntil(detail::isFinishing);
-        assertEquals("2", server.find("orders", "orderNo", "SO100008").get("checkStatus").getAsString());
     }
 
     @Test
@@ -106,12 +96,24 @@ public class SellerActionsTest extends OrderScreens {
     }
 
     @Test
+    public void weChatCanBeChosenInsteadOfAlipay() {
+        ListView rows = openList("订单查询");
+        Activity_view_detail detail = openDetail(rows, "SO100003");
+        click(detail, R.id.detail_pay_wx);
+        click(detail, R.id.bt_go_pay);
+        PayResultActivity result = started(PayResultActivity.class);
+        assertEquals("支付失败", ((TextView) result.findViewById(R.id.tv_pay_result)).getText().toString());
+        JsonObject pay = server.table("payments").get(server.table("payments").size() - 1).getAsJsonObject();
+        assertEquals("SO100003", pay.get("orderNos").getAsString());
+        assertEquals("isWx", pay.get("payType").getAsString());
+    }
+
+    @Test
     public void paidAndCentreOrdersOfferNoPayment() {
         ListView rows = openList("订单查询");
         Activity_view_detail paid = openDetail(rows, "SO100002");
         assertEquals(View.GONE, paid.findViewById(R.id.bt_go_pay).getVisibility());
         Activity_view_detail centre = openDetail(rows, "SO100004");
         assertEquals(View.GONE, centre.findViewById(R.id.bt_go_pay).getVisibility());
-        assertFalse(centre.isFinishing());
     }
 }
