@@ -1,15 +1,11 @@
 package com.example.hmm.iaskmev2.UI;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
-import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -17,19 +13,14 @@ import android.widget.TextView;
 /**
  * 首页广告图Dialog: 点击图片回调OnItemClick,点击下方"关闭"回调OnCloseClick
  */
-public class MySelfDialogForIMG extends Dialog {
+public class MySelfDialogForIMG extends CardDialog {
 
     private OnItemClickListener mOnItemClickListener;
     private OnCloseClickListener mOnCloseClickListener;
 
     public MySelfDialogForIMG(Context context) {
         super(context);
-        requestWindowFeature(Window.FEATURE_NO_TITLE);
         initView(context);
-    }
-
-    private int dp(int value) {
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, getContext().getResources().getDisplayMetrics());
     }
 
     private void initView(Context context) {
@@ -70,11 +61,7 @@ public class MySelfDialogForIMG extends Dialog {
         closeLp.topMargin = dp(16);
         root.addView(closeTv, closeLp);
 
-        setContentView(root);
-        Window window = getWindow();
-        if (window != null) {
-            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        }
+        setCardContent(root);
     }
 
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {

@@ -1,16 +1,9 @@
 package com.example.hmm.iaskmev2.UI;
 
-import android.app.Dialog;
 import android.content.Context;
-import android.graphics.Color;
-import android.graphics.Typeface;
-import android.graphics.drawable.ColorDrawable;
-import android.graphics.drawable.GradientDrawable;
 import android.util.TypedValue;
-import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.Window;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -18,7 +11,7 @@ import android.widget.TextView;
 /**
  * 单按钮提示Dialog: "温馨提示"标题、一句提示文字和一个按钮
  */
-public class MySelfDialogForVER extends Dialog {
+public class MySelfDialogForVER extends CardDialog {
 
     private TextView mTvchange;
     private Button mYesBtn;
@@ -29,31 +22,13 @@ public class MySelfDialogForVER extends Dialog {
      */
     public MySelfDialogForVER(Context context, boolean canceledOnTouchOutside) {
         super(context);
-        requestWindowFeature(Window.FEATURE_NO_TITLE);
         initView(context);
         setCanceledOnTouchOutside(canceledOnTouchOutside);
     }
 
-    private int dp(int value) {
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, getContext().getResources().getDisplayMetrics());
-    }
-
     private void initView(Context context) {
-        LinearLayout root = new LinearLayout(context);
-        root.setOrientation(LinearLayout.VERTICAL);
-        root.setPadding(dp(20), dp(16), dp(20), dp(12));
-        GradientDrawable background = new GradientDrawable();
-        background.setColor(Color.WHITE);
-        background.setCornerRadius(dp(8));
-        root.setBackground(background);
-
-        TextView title = new TextView(context);
-        title.setText("温馨提示");
-        title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
-        title.setTextColor(Color.BLACK);
-        title.setTypeface(Typeface.DEFAULT_BOLD);
-        title.setGravity(Gravity.CENTER);
-        root.addView(title);
+        LinearLayout root = newCard(context);
+        addTitle(root, "温馨提示");
 
         mTvchange = new TextView(context);
         mTvchange.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
@@ -72,12 +47,7 @@ public class MySelfDialogForVER extends Dialog {
         });
         root.addView(mYesBtn, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
-        setContentView(root);
-        Window window = getWindow();
-        if (window != null) {
-            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            window.setLayout((int) (context.getResources().getDisplayMetrics().widthPixels * 0.8), ViewGroup.LayoutParams.WRAP_CONTENT);
-        }
+        setCardContent(root, 0.8);
     }
 
     public void setmTvchange(String message) {

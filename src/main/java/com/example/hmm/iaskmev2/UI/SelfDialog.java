@@ -1,16 +1,9 @@
 package com.example.hmm.iaskmev2.UI;
 
-import android.app.Dialog;
 import android.content.Context;
-import android.graphics.Color;
-import android.graphics.Typeface;
-import android.graphics.drawable.ColorDrawable;
-import android.graphics.drawable.GradientDrawable;
 import android.util.TypedValue;
-import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.Window;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
@@ -21,7 +14,7 @@ import android.widget.TextView;
  * 自定义提示Dialog: 标题、订单信息(订单号/姓名)或一句提示文字、可选的支付方式和价格选择,
  * 以及"确定"/"取消"两个按钮。按钮只回调监听器,关闭由调用方决定。
  */
-public class SelfDialog extends Dialog {
+public class SelfDialog extends CardDialog {
 
     private TextView mTitleTv;
     private LinearLayout mMessageLl;
@@ -43,31 +36,14 @@ public class SelfDialog extends Dialog {
      */
     public SelfDialog(Context context, boolean canceledOnTouchOutside) {
         super(context);
-        requestWindowFeature(Window.FEATURE_NO_TITLE);
         initView(context);
         setCanceledOnTouchOutside(canceledOnTouchOutside);
     }
 
-    private int dp(int value) {
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, getContext().getResources().getDisplayMetrics());
-    }
-
     private void initView(Context context) {
-        LinearLayout root = new LinearLayout(context);
-        root.setOrientation(LinearLayout.VERTICAL);
-        root.setPadding(dp(20), dp(16), dp(20), dp(12));
-        GradientDrawable background = new GradientDrawable();
-        background.setColor(Color.WHITE);
-        background.setCornerRadius(dp(8));
-        root.setBackground(background);
-
-        mTitleTv = new TextView(context);
-        mTitleTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
-        mTitleTv.setTextColor(Color.BLACK);
-        mTitleTv.setTypeface(Typeface.DEFAULT_BOLD);
-        mTitleTv.setGravity(Gravity.CENTER);
+        LinearLayout root = newCard(context);
+        mTitleTv = addTitle(root, "");
         mTitleTv.setVisibility(View.GONE);
-        root.addView(mTitleTv);
 
         // 订单信息
         mMessageLl = new LinearLayout(context);
@@ -169,12 +145,7 @@ public class SelfDialog extends Dialog {
         buttons.addView(mYesBtn, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         root.addView(buttons);
 
-        setContentView(root);
-        Window window = getWindow();
-        if (window != null) {
-            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            window.setLayout((int) (context.getResources().getDisplayMetrics().widthPixels * 0.8), ViewGroup.LayoutParams.WRAP_CONTENT);
-        }
+        setCardContent(root, 0.8);
     }
 
     public void setTitle(String title) {

@@ -1,25 +1,17 @@
 package com.example.hmm.iaskmev2.UI;
 
-import android.app.Dialog;
 import android.content.Context;
-import android.graphics.Color;
-import android.graphics.Typeface;
-import android.graphics.drawable.ColorDrawable;
-import android.graphics.drawable.GradientDrawable;
-import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 /**
  * 录入快递单号Dialog: 手动输入或"扫一扫"填入单号,"确定"/"取消"按钮由调用方设置点击事件
  */
-public class SelfDialogExpress extends Dialog {
+public class SelfDialogExpress extends CardDialog {
 
     private EditText mNumberEt;
     private Button mSaoBtn;
@@ -28,30 +20,12 @@ public class SelfDialogExpress extends Dialog {
 
     public SelfDialogExpress(Context context) {
         super(context);
-        requestWindowFeature(Window.FEATURE_NO_TITLE);
         initView(context);
     }
 
-    private int dp(int value) {
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, getContext().getResources().getDisplayMetrics());
-    }
-
     private void initView(Context context) {
-        LinearLayout root = new LinearLayout(context);
-        root.setOrientation(LinearLayout.VERTICAL);
-        root.setPadding(dp(20), dp(16), dp(20), dp(12));
-        GradientDrawable background = new GradientDrawable();
-        background.setColor(Color.WHITE);
-        background.setCornerRadius(dp(8));
-        root.setBackground(background);
-
-        TextView title = new TextView(context);
-        title.setText("快递单号");
-        title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
-        title.setTextColor(Color.BLACK);
-        title.setTypeface(Typeface.DEFAULT_BOLD);
-        title.setGravity(Gravity.CENTER);
-        root.addView(title);
+        LinearLayout root = newCard(context);
+        addTitle(root, "快递单号");
 
         LinearLayout inputLl = new LinearLayout(context);
         inputLl.setOrientation(LinearLayout.HORIZONTAL);
@@ -76,12 +50,7 @@ public class SelfDialogExpress extends Dialog {
         buttons.addView(mYesBtn, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         root.addView(buttons);
 
-        setContentView(root);
-        Window window = getWindow();
-        if (window != null) {
-            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            window.setLayout((int) (context.getResources().getDisplayMetrics().widthPixels * 0.85), ViewGroup.LayoutParams.WRAP_CONTENT);
-        }
+        setCardContent(root, 0.85);
     }
 
     public String getNumber() {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 /**
- * Location trace of one entity (the staff member). The trace service itself is a device/SDK
+ * Stand-in for the location-trace service: the trace of one entity (the staff member). The trace service is a device/SDK
  * service that is not part of this app, so this only keeps the trace and gather state.
  */
 public class MapUtil {

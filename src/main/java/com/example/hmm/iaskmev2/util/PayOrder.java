@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Hands an order to the payment providers. No provider (Alipay / WeChat) is part of this app, so
+ * Stand-in for the payment providers (billing): hands an order to them. No provider (Alipay / WeChat) is part of this app, so
  * every payment ends unpaid: Alipay answers the Handler with a result map whose resultStatus is not
  * "9000", and WeChat opens PayResultActivity with pay_result "fail".
  */
