@@ -1,7 +1,6 @@
 package stubs.server;
 
 import static stubs.server.CompanyData.TIME;
-import static stubs.server.CompanyData.expired;
 import static stubs.server.CompanyData.hasRole;
 import static stubs.server.CompanyData.isEmpty;
 import static stubs.server.CompanyData.str;
@@ -31,14 +30,14 @@ class Company {
 
     static void register(StubServer s) {
         CompanyData.resolveDates(s, "punches", "doorLog", "meetingSignIns");
-        s.on("/AjaxAttendance/ShowButton.cspx", r -> showButton(s, r));
-        s.on("/AjaxAttendance/Save.cspx", r -> save(s, r));
-        s.on("/AjaxUserLocation/GetLocation.cspx", r -> gpsPunch(s, r));
-        s.on("/AjaxAttendance/Get.cspx", r -> days(s, r));
-        s.on("/AjaxUser/GetList.cspx", r -> colleagues(s, r));
-        s.on("/AjaxAttendance/Open.cspx", r -> open(s, r));
-        s.on("/AjaxMeeting/SignIn.cspx", r -> signIn(s, r));
-        s.on("/AjaxOA/GetUser.cspx", r -> directory(s, r));
+        s.onUser("/AjaxAttendance/ShowButton.cspx", (user, r) -> showButton(s, user, r));
+        s.onUser("/AjaxAttendance/Save.cspx", (user, r) -> save(s, user, r));
+        s.onUser("/AjaxUserLocation/GetLocation.cspx", (user, r) -> gpsPunch(s, user, r));
+        s.onUser("/AjaxAttendance/Get.cspx", (user, r) -> days(s, user, r));
+        s.onUser("/AjaxUser/GetList.cspx", (user, r) -> colleagues(s, user, r));
+        s.onUser("/AjaxAttendance/Open.cspx", (user, r) -> open(s, user, r));
+        s.onUser("/AjaxMeeting/SignIn.cspx", (user, r) -> signIn(s, user, r));
+        s.onUser("/AjaxOA/GetUser.cspx", (user, r) -> directory(s, r));
         s.on("/AjaxisAppSelect/GetSelect.cspx", r -> guide(s));
     }
 
@@ -63,11 +62,7 @@ class Company {
         return o == null ? new JsonObject() : o;
     }
 
-    static Object showButton(StubServer s, StubServer.Req r) {
-        JsonObject user = r.user();
-        if (user == null) {
-            return expired();
-        }
+    static Object showButton(StubServer s, JsonObject user, StubServer.Req r) {
         JsonObject set = settings(s, user);
         JsonObject o = new JsonObject();
         o.addProperty("success", true);
@@ -77,14 +72,10 @@ class Company {
     }
 
     /** Wi-Fi punch: only a registered office access point counts (a punch with a position is a GPS punch). */
-    static Object save(StubServer s, StubServer.Req r) {
-        JsonObject user = r.user();
-        if (user == null) {
-            return expired();
-        }
+    static Object save(StubServer s, JsonObject user, StubServer.Req r) {
         JsonObject ap = CompanyData.findIgnoreCase(s, "officeAps", "mac", r.param("mac"));
         if (ap == null && !isEmpty(r.param("lat"))) {
-            return gpsPunch(s, r);
+            return gpsPunch(s, user, r);
         }
         if (ap == null) {
             return StubServer.fail("请链接公司内部WiFi后再进行考勤操作");
@@ -93,11 +84,7 @@ class Company {
     }
 
     /** GPS punch: the position must lie within one of the sites, and the user's gps switch must be on. */
-    static Object gpsPunch(StubServer s, StubServer.Req r) {
-        JsonObject user = r.user();
-        if (user == null) {
-            return expired();
-        }
+    static Object gpsPunch(StubServer s, JsonObject user, StubServer.Req r) {
         JsonObject set = settings(s, user);
         if (!(set.has("gps") && set.get("gps").getAsBoolean())) {
             return StubServer.fail("该功能暂不开放");
@@ -150,11 +137,7 @@ class Company {
      * abnormal (a working day that is late, early, or lacks a punch). weekday: "0" Saturday, "1" Sunday, "2" Monday
      * ... "6" Friday. Another user's days need role 30.
      */
-    static Object days(StubServer s, StubServer.Req r) {
-        JsonObject user = r.user();
-        if (user == null) {
-            return expired();
-        }
+    static Object days(StubServer s, JsonObject user, StubServer.Req r) {
         String name = isEmpty(r.param("userName")) ? str(user, "userName") : r.param("userName");
         if (!name.equals(str(user, "userName")) && !hasRole(user, "30")) {
             return StubServer.fail("没有查看该员工考勤的权限");
@@ -199,11 +182,7 @@ class Company {
     }
 
     /** The users whose attendance the caller may see: everyone for role 30, else only the caller. */
-    static Object colleagues(StubServer s, StubServer.Req r) {
-        JsonObject user = r.user();
-        if (user == null) {
-            return expired();
-        }
+    static Object colleagues(StubServer s, JsonObject user, StubServer.Req r) {
         JsonArray rows = new JsonArray();
         for (JsonElement e : s.table("users")) {
             JsonObject u = e.getAsJsonObject();
@@ -218,11 +197,7 @@ class Company {
     }
 
     /** Opens the door that the scanned QR code names, for the users it admits; logs the opening. */
-    static Object open(StubServer s, StubServer.Req r) {
-        JsonObject user = r.user();
-        if (user == null) {
-            return expired();
-        }
+    static Object open(StubServer s, JsonObject user, StubServer.Req r) {
         JsonObject door = s.find("doors", "doorId", r.param("doorId"));
         if (door == null) {
             return StubServer.fail("无效的门禁二维码");
@@ -245,11 +220,7 @@ class Company {
     }
 
     /** Signs the user in to the meeting room that the scanned code names, once a day. */
-    static Object signIn(StubServer s, StubServer.Req r) {
-        JsonObject user = r.user();
-        if (user == null) {
-            return expired();
-        }
+    static Object signIn(StubServer s, JsonObject user, StubServer.Req r) {
         JsonObject room = s.find("meetingRooms", "roomCode", r.param("roomCode"));
         if (room == null) {
             return StubServer.fail("无效的会议签到二维码");
@@ -275,9 +246,6 @@ class Company {
 
     /** Staff directory: users whose full name contains the key. */
     static Object directory(StubServer s, StubServer.Req r) {
-        if (r.user() == null) {
-            return expired();
-        }
         String key = r.param("key") == null ? "" : r.param("key").trim();
         JsonArray rows = new JsonArray();
         for (JsonElement e : s.table("users")) {

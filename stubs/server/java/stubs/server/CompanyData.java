@@ -14,16 +14,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** Shared helpers of the Company and Reports endpoints: dates, roles, field access and a small PDF writer. */
+/** Shared helpers of the Company, Reports and Orders endpoints: dates, roles, field access and a small PDF writer. */
 class CompanyData {
 
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyy-MM-dd");
-
-    /** The reply of a .cspx call without a live session. */
-    static JsonObject expired() {
-        return StubServer.fail("登录已过期,请重新登录");
-    }
 
     static String now() {
         return LocalDateTime.now().format(TIME);

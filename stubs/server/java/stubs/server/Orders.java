@@ -1,16 +1,16 @@
 package stubs.server;
 
+import static stubs.server.CompanyData.now;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.time.LocalDate;
-import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -49,7 +49,6 @@ import java.util.UUID;
  */
 class Orders {
 
-    static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyy-M-d");
     /** Request keys of Insert that are not order fields. */
     static final Set<String> NOT_FIELDS = new HashSet<>(Arrays.asList("isEdit", "orderNo", "item.itemId", "item.price",
@@ -59,41 +58,29 @@ class Orders {
             "checkStatus", "invoiceStatusNo", "ticketStatus", "reviewTime", "checkTime", "checkTime_BT", "finishTime",
             "finishTime_BT", "receiveTime", "invoiceTime", "invoiceSn", "cancelTime", "items", "priceSum", "realPriceSum"));
 
-    interface UserHandler {
-        Object handle(JsonObject user, StubServer.Req r) throws Exception;
-    }
-
-    /** Registers a path that needs a login; without one it answers as for an expired session. */
-    static void on(StubServer s, String path, UserHandler h) {
-        s.on(path, r -> {
-            JsonObject u = r.user();
-            return u == null ? StubServer.fail("登录已过期,请重新登录") : h.handle(u, r);
-        });
-    }
-
     static void register(StubServer s) {
-        resolveTimes(s.table("orders"));
-        on(s, "/AjaxSellOrder/GetOrderState.cspx", (u, r) -> orderState(s, r));
-        on(s, "/AjaxOrderType/Get.cspx", (u, r) -> orderTypes(s, u));
+        CompanyData.resolveDates(s, "orders");
+        s.onUser("/AjaxSellOrder/GetOrderState.cspx", (u, r) -> orderState(s, r));
+        s.onUser("/AjaxOrderType/Get.cspx", (u, r) -> orderTypes(s, u));
         s.on("/AjaxDept/GetMonthTotal.cspx", r -> r.user() == null ? "false" : monthTotal(s, r.user()));
-        on(s, "/AjaxCarousel/GetCarouselTitle.cspx", (u, r) -> notices(s));
-        on(s, "/AjaxOrder/InsertForQRCode.cspx", (u, r) -> insertForQRCode(s, u, r));
-        on(s, "/AjaxOrder/GetMostLastItems.cspx", (u, r) -> mostLastItems(s, u));
-        on(s, "/AjaxItem/GetForOrder.cspx", (u, r) -> itemsForOrder(s, r));
-        on(s, "/AjaxItem/GetDetail.cspx", (u, r) -> itemDetail(s, r));
-        on(s, "/AjaxItem/GetForConfirm.cspx", (u, r) -> itemsForConfirm(s, r));
-        on(s, "/AjaxOrder/Insert.cspx", (u, r) -> insert(s, u, r));
-        on(s, "/AjaxPay/PayOrders.cspx", (u, r) -> payOrders(s, u, r));
-        on(s, "/AjaxReportAddr/GetHistoryReportMsg.cspx", (u, r) -> historyReportMsg(s, u, r));
-        on(s, "/AjaxUserForOrder/GetDept.cspx", (u, r) -> userAreas(s, u));
-        on(s, "/AjaxOrder/GetList.cspx", (u, r) -> orderList(s, u, r));
-        on(s, "/AjaxOrder/GetNoList.cspx", (u, r) -> noList(s, u, r));
-        on(s, "/AjaxOrder/Get.cspx", (u, r) -> orderDetail(s, r));
-        on(s, "/AjaxOrder/GetOneOrderTimeNode.cspx", (u, r) -> timeNodes(s, r));
-        on(s, "/AjaxOrder/Delete.cspx", (u, r) -> delete(s, u, r));
-        on(s, "/AjaxOrder/Check.cspx", (u, r) -> check(s, u, r));
-        on(s, "/AjaxOrder/BackCheck.cspx", (u, r) -> backCheck(s, u, r));
-        on(s, "/AjaxOrder/Invoice.cspx", (u, r) -> invoice(s, u, r));
+        s.onUser("/AjaxCarousel/GetCarouselTitle.cspx", (u, r) -> notices(s));
+        s.onUser("/AjaxOrder/InsertForQRCode.cspx", (u, r) -> insertForQRCode(s, u, r));
+        s.onUser("/AjaxOrder/GetMostLastItems.cspx", (u, r) -> mostLastItems(s, u));
+        s.onUser("/AjaxItem/GetForOrder.cspx", (u, r) -> itemsForOrder(s, r));
+        s.onUser("/AjaxItem/GetDetail.cspx", (u, r) -> itemDetail(s, r));
+        s.onUser("/AjaxItem/GetForConfirm.cspx", (u, r) -> itemsForConfirm(s, r));
+        s.onUser("/AjaxOrder/Insert.cspx", (u, r) -> insert(s, u, r));
+        s.onUser("/AjaxPay/PayOrders.cspx", (u, r) -> payOrders(s, u, r));
+        s.onUser("/AjaxReportAddr/GetHistoryReportMsg.cspx", (u, r) -> historyReportMsg(s, u, r));
+        s.onUser("/AjaxUserForOrder/GetDept.cspx", (u, r) -> userAreas(s, u));
+        s.onUser("/AjaxOrder/GetList.cspx", (u, r) -> orderList(s, u, r));
+        s.onUser("/AjaxOrder/GetNoList.cspx", (u, r) -> noList(s, u, r));
+        s.onUser("/AjaxOrder/Get.cspx", (u, r) -> orderDetail(s, r));
+        s.onUser("/AjaxOrder/GetOneOrderTimeNode.cspx", (u, r) -> timeNodes(s, r));
+        s.onUser("/AjaxOrder/Delete.cspx", (u, r) -> delete(s, u, r));
+        s.onUser("/AjaxOrder/Check.cspx", (u, r) -> check(s, u, r));
+        s.onUser("/AjaxOrder/BackCheck.cspx", (u, r) -> backCheck(s, u, r));
+        s.onUser("/AjaxOrder/Invoice.cspx", (u, r) -> invoice(s, u, r));
         OrdersLookup.register(s);
     }
 
@@ -107,10 +94,6 @@ class Orders {
     static String param(StubServer.Req r, String name) {
         String v = r.param(name);
         return v == null ? "" : v.trim();
-    }
-
-    static String now() {
-        return LocalDateTime.now().format(TIME);
     }
 
     static boolean hasRole(JsonObject u, String... roles) {
@@ -168,20 +151,6 @@ class Orders {
     }
 
     /** "@-N HH:mm:ss" → the date N days before today at that time ("@0" today). */
-    static void resolveTimes(JsonArray orders) {
-        for (JsonElement e : orders) {
-            JsonObject o = e.getAsJsonObject();
-            for (Map.Entry<String, JsonElement> f : o.entrySet()) {
-                String v = f.getValue().isJsonPrimitive() ? f.getValue().getAsString() : "";
-                if (v.matches("@-?\\d+( .*)?")) {
-                    String[] p = v.substring(1).split(" ");
-                    LocalDate day = LocalDate.now().plusDays(Integer.parseInt(p[0]));
-                    f.setValue(new JsonPrimitive(day + " " + (p.length > 1 ? p[1] : "00:00:00")));
-                }
-            }
-        }
-    }
-
     static String statusText(JsonObject o) {
         switch (str(o, "checkStatus")) {
             case "3":

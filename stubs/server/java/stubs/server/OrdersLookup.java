@@ -21,19 +21,19 @@ class OrdersLookup {
             "key", "dataType", "functionName"));
 
     static void register(StubServer s) {
-        Orders.on(s, "/AjaxCustomer/Get.cspx", (u, r) -> customers(s, r));
-        Orders.on(s, "/AjaxSellOrder/GetIds.cspx", (u, r) -> ids(s, r));
-        Orders.on(s, "/AjaxSampleType/Get.cspx", (u, r) -> list(s, "sampleTypes", r));
-        Orders.on(s, "/AjaxHospital/Get.cspx", (u, r) -> list(s, "hospitals", r));
-        Orders.on(s, "/AjaxHospital/GetHospitalNameList.cspx", (u, r) -> list(s, "hospitals", r));
-        Orders.on(s, "/AjaxDoctor/Get.cspx", (u, r) -> list(s, "doctors", r));
-        Orders.on(s, "/AjaxPatient/Get.cspx", (u, r) -> patients(s, u, r));
-        Orders.on(s, "/AjaxIllness/Get.cspx", (u, r) -> list(s, "illnesses", r));
-        Orders.on(s, "/AjaxIllness/Insert.cspx", (u, r) -> insertIllness(s, r));
-        Orders.on(s, "/AjaxSample/Get.cspx", (u, r) -> list(s, "tumourTypes", r));
-        Orders.on(s, "/AjaxUserForOrder/GetGroupMember.cspx", (u, r) -> groupMembers(s, u));
-        Orders.on(s, "/AjaxSellor/GetAddition.cspx", (u, r) -> agency(s, u, r));
-        Orders.on(s, "/AjaxItem/SpecialGet.cspx", (u, r) -> special(s, r));
+        s.onUser("/AjaxCustomer/Get.cspx", (u, r) -> customers(s, r));
+        s.onUser("/AjaxSellOrder/GetIds.cspx", (u, r) -> ids(s, r));
+        s.onUser("/AjaxSampleType/Get.cspx", (u, r) -> list(s, "sampleTypes", r));
+        s.onUser("/AjaxHospital/Get.cspx", (u, r) -> list(s, "hospitals", r));
+        s.onUser("/AjaxHospital/GetHospitalNameList.cspx", (u, r) -> list(s, "hospitals", r));
+        s.onUser("/AjaxDoctor/Get.cspx", (u, r) -> list(s, "doctors", r));
+        s.onUser("/AjaxPatient/Get.cspx", (u, r) -> patients(s, u, r));
+        s.onUser("/AjaxIllness/Get.cspx", (u, r) -> list(s, "illnesses", r));
+        s.onUser("/AjaxIllness/Insert.cspx", (u, r) -> insertIllness(s, r));
+        s.onUser("/AjaxSample/Get.cspx", (u, r) -> list(s, "tumourTypes", r));
+        s.onUser("/AjaxUserForOrder/GetGroupMember.cspx", (u, r) -> groupMembers(s, u));
+        s.onUser("/AjaxSellor/GetAddition.cspx", (u, r) -> agency(s, u, r));
+        s.onUser("/AjaxItem/SpecialGet.cspx", (u, r) -> special(s, r));
     }
 
     static boolean matches(JsonObject row, StubServer.Req r) {

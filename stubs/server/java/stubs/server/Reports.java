@@ -1,6 +1,5 @@
 package stubs.server;
 
-import static stubs.server.CompanyData.expired;
 import static stubs.server.CompanyData.hasRole;
 import static stubs.server.CompanyData.isEmpty;
 import static stubs.server.CompanyData.matches;
@@ -30,10 +29,10 @@ class Reports {
 
     static void register(StubServer s) {
         CompanyData.resolveDates(s, "reports", "reportDownloads", "orderExpress");
-        s.on("/AjaxReport/GetList.cspx", r -> list(s, r));
-        s.on("/AjaxReport/Down.cspx", r -> down(s, r));
-        s.on("/AjaxReport/DownRec.cspx", r -> downRec(s, r));
-        s.on("/AjaxDoctorReport/GetList.cspx", r -> doctorReports(s, r));
+        s.onUser("/AjaxReport/GetList.cspx", (user, r) -> list(s, user, r));
+        s.onUser("/AjaxReport/Down.cspx", (user, r) -> down(s, user, r));
+        s.onUser("/AjaxReport/DownRec.cspx", (user, r) -> downRec(s, user, r));
+        s.onUser("/AjaxDoctorReport/GetList.cspx", (user, r) -> doctorReports(s, user, r));
         s.on("/ReportFile/", r -> reportFile(s, r));
         s.on("/DoctorReport/", r -> doctorReportFile(s, r));
         s.on("/train", r -> training(s, r));
@@ -58,11 +57,7 @@ class Reports {
         }
     }
 
-    static Object list(StubServer s, StubServer.Req r) {
-        JsonObject user = r.user();
-        if (user == null) {
-            return expired();
-        }
+    static Object list(StubServer s, JsonObject user, StubServer.Req r) {
         LocalDate today = LocalDate.now();
         LocalDate from = day(r.params.getOrDefault("submitStartDate", ""));
         LocalDate to = day(r.params.getOrDefault("submitEndDate", ""));
@@ -103,11 +98,7 @@ class Reports {
     }
 
     /** The report's file link (opened by the phone's browser, so it carries no session) and a download record. */
-    static Object down(StubServer s, StubServer.Req r) {
-        JsonObject user = r.user();
-        if (user == null) {
-            return expired();
-        }
+    static Object down(StubServer s, JsonObject user, StubServer.Req r) {
         JsonObject report = s.find("reports", "id", r.param("id"));
         if (report == null || !visible(user, report)) {
             return StubServer.fail("报告不存在");
@@ -127,11 +118,7 @@ class Reports {
         return StubServer.rows(rows);
     }
 
-    static Object downRec(StubServer s, StubServer.Req r) {
-        JsonObject user = r.user();
-        if (user == null) {
-            return expired();
-        }
+    static Object downRec(StubServer s, JsonObject user, StubServer.Req r) {
         JsonObject report = s.find("reports", "id", r.param("id"));
         if (report == null || !visible(user, report)) {
             return StubServer.fail("报告不存在");
@@ -154,11 +141,7 @@ class Reports {
     }
 
     /** Role 2001: the doctor's own patients' reports, by patient name, hospital record number and illness. */
-    static Object doctorReports(StubServer s, StubServer.Req r) {
-        JsonObject user = r.user();
-        if (user == null) {
-            return expired();
-        }
+    static Object doctorReports(StubServer s, JsonObject user, StubServer.Req r) {
         if (!hasRole(user, "2001")) {
             JsonObject o = StubServer.fail("没有查看医生报告的权限");
             o.addProperty("errormsg", "没有查看医生报告的权限");

@@ -32,10 +32,10 @@ import java.util.function.Predicate;
 class Statistics {
 
     static void register(StubServer s) {
-        Orders.on(s, "/AjaxStatistic/Get.cspx", (u, r) -> sales(s, u, r));
-        Orders.on(s, "/AjaxCountAndSum/Get.cspx", (u, r) -> ranking(s, r));
-        Orders.on(s, "/AjaxCount/Get.cspx", (u, r) -> dashboard(s, r));
-        Orders.on(s, "/AjaxTestArea/Get.cspx", (u, r) -> testAreas(s, r));
+        s.onUser("/AjaxStatistic/Get.cspx", (u, r) -> sales(s, u, r));
+        s.onUser("/AjaxCountAndSum/Get.cspx", (u, r) -> ranking(s, r));
+        s.onUser("/AjaxCount/Get.cspx", (u, r) -> dashboard(s, r));
+        s.onUser("/AjaxTestArea/Get.cspx", (u, r) -> testAreas(s, r));
     }
 
     static LocalDate day(JsonObject order) {

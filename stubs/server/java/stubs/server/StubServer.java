@@ -36,6 +36,11 @@ public class StubServer {
         Object handle(Req r) throws Exception;
     }
 
+    /** An endpoint that needs a login: it gets the logged-in user's row. */
+    public interface UserHandler {
+        Object handle(JsonObject user, Req r) throws Exception;
+    }
+
     static final Gson GSON = new Gson();
 
     final HttpServer http;
@@ -73,6 +78,14 @@ public class StubServer {
     /** Registers a path; a path ending in "/" also takes every path below it. */
     public void on(String path, Handler h) {
         routes.put(path, h);
+    }
+
+    /** Registers a path that needs a login; without one it answers as for an expired session. */
+    public void onUser(String path, UserHandler h) {
+        on(path, r -> {
+            JsonObject u = r.user();
+            return u == null ? fail("登录已过期,请重新登录") : h.handle(u, r);
+        });
     }
 
     public JsonArray table(String name) {
@@ -241,7 +254,7 @@ public class StubServer {
     }
 
     public static void main(String[] args) throws IOException {
-        StubServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        StubServer s = start(Integer.parseInt(args.length > 0 ? args[0] : System.getProperty("server.port", "8080")));
         System.out.println("server stand-in at " + s.url());
     }
 }

@@ -113,7 +113,16 @@ public abstract class AppTest {
         type(login, R.id.et_name, userName);
         type(login, R.id.et_psw, password);
         click(login, R.id.logon);
-        return started(MainActivity_fragment_demo_view.class);
+        MainActivity_fragment_demo_view main = started(MainActivity_fragment_demo_view.class);
+        // the order types that the main screen loads at start, which the Order tab reads
+        waitUntil(() -> {
+            try {
+                return main.getTreeMap() != null;
+            } catch (NullPointerException orderTypesNotLoadedYet) {
+                return false;
+            }
+        });
+        return main;
     }
 
     /** Opens the Order tab of the main screen and taps its tile with this name (订单新建, 快速新建 ...). */

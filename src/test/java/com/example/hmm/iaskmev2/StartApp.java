@@ -42,6 +42,7 @@ public class StartApp {
             own = StubServer.start(0);
             System.setProperty("server.url", own.url());
         }
+        System.out.println("server: " + System.getProperty("server.url"));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.READ_PHONE_STATE);

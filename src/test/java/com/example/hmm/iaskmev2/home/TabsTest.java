@@ -42,7 +42,6 @@ public class TabsTest extends AppTest {
         // the home tab holds the company news list
         assertTrue(main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof fragment_home_dongtai));
         // the order types come from /AjaxOrderType/Get.cspx, sorted by code
-        waitUntil(() -> main.getTreeMap() != null);
         assertEquals(Arrays.asList("30-Cxx-01", "30-Cxx-02", "30-Cxx-03", "30-Cxx-04", "30-Cxx-06"), main.getList());
         assertEquals("科研订单", main.getTreeMap().getMap().get("30-Cxx-03"));
 
@@ -74,13 +73,6 @@ public class TabsTest extends AppTest {
         assertEquals(View.VISIBLE, main.findViewById(R.id.layout_order).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.layout_company).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.layout_baogao).getVisibility());
-        waitUntil(() -> {
-            try {
-                return main.getTreeMap() != null;
-            } catch (NullPointerException orderTypesNotLoadedYet) {
-                return false;
-            }
-        });
         assertEquals(Collections.singletonList("30-Cxx-02"), main.getList());
         assertEquals(Collections.singletonMap("30-Cxx-02", "零售代理订单"), main.getTreeMap().getMap());
     }

@@ -51,8 +51,7 @@ public class FindOrdersTest extends OrderScreens {
     public void aSellerFindsHisOrderByPatientAndNumberAndOpensItsTimelineAndItems() {
         Activity_view_with_time list = openSearch("zhangsan");
         ListView rows = list.findViewById(R.id.lv_info);
-        waitUntil(() -> orderNos(rows).size() == 10);
-        assertEquals("销售一部", text(list, R.id.tv_user_area));
+        waitUntil(() -> orderNos(rows).size() == 10 && "销售一部".equals(text(list, R.id.tv_user_area)));
 
         typeFocused(list, R.id.et_patientName, "王芳");
         waitUntil(() -> orderNos(rows).equals(Arrays.asList("SO100008", "SO100002")));
