@@ -6,9 +6,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.io.IOException;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -45,6 +47,7 @@ import java.util.UUID;
  * report (reportName, reportTel, reportEmail, reportAddr, reportMemo, reportNeedEReport, reportNeedPReport,
  * reportCount), invoice (invoiceType, invoiceTitle, invoiceMessage, invoiceToWhere, invoiceModality), and every other
  * key the order form sends, stored as it came.</li>
+ * <li>picPath: "/OrderPic/" + a file of the data folder's pics/, the order's picture, or none.</li>
  * </ul>
  */
 class Orders {
@@ -77,6 +80,8 @@ class Orders {
         s.onUser("/AjaxOrder/GetNoList.cspx", (u, r) -> noList(s, u, r));
         s.onUser("/AjaxOrder/Get.cspx", (u, r) -> orderDetail(s, r));
         s.onUser("/AjaxOrder/GetOneOrderTimeNode.cspx", (u, r) -> timeNodes(s, r));
+        s.onUser("/AjaxAskMeNew/GetOrderPicPath.cspx", (u, r) -> picPath(s, r));
+        s.on("/OrderPic/", r -> picture(s, r));
         s.onUser("/AjaxOrder/Delete.cspx", (u, r) -> delete(s, u, r));
         s.onUser("/AjaxOrder/Check.cspx", (u, r) -> check(s, u, r));
         s.onUser("/AjaxOrder/BackCheck.cspx", (u, r) -> backCheck(s, u, r));
@@ -797,7 +802,6 @@ class Orders {
         base.addProperty("status", statusText(o));
         base.addProperty("areaCode", str(o, "userAreaCode"));
         base.addProperty("invoicePriceSum", str(o, "invoicePriceSum"));
-        base.addProperty("testCount", String.valueOf(ids.size()));
         JsonObject reply = new JsonObject();
         reply.addProperty("success", true);
         reply.addProperty("isService", false);
@@ -806,6 +810,18 @@ class Orders {
         reply.add("item", items);
         reply.add("test", tests);
         return reply;
+    }
+
+    /** The path of the order's picture (picPath), or false when it has none. */
+    static Object picPath(StubServer s, StubServer.Req r) {
+        String path = str(order(s, r), "picPath");
+        return path.isEmpty() ? "false" : path;
+    }
+
+    /** An order's picture: the file of the data folder's pics/ that its picPath names. */
+    static Object picture(StubServer s, StubServer.Req r) throws IOException {
+        return s.find("orders", "picPath", r.path) == null ? null
+                : Files.readAllBytes(s.data.resolve("pics").resolve(r.path.substring("/OrderPic/".length())));
     }
 
     /** The order's five steps: submitted, reviewed, sample received, in the laboratory, report out ("" = not yet). */

@@ -209,7 +209,7 @@ class Reports {
 
     /**
      * :8667 orders (not cancelled) of a testing site, bound to an express number or not, by express number and patient
-     * name or pinyin.
+     * name or pinyin; success false when none match.
      */
     static Object expressOrders(StubServer s, StubServer.Req r) {
         boolean bound = "true".equals(r.param("isInputtedExpressageNo"));
@@ -233,6 +233,9 @@ class Reports {
                 row.addProperty("check", false);
                 rows.add(row);
             }
+        }
+        if (rows.isEmpty()) {
+            return StubServer.fail("暂无数据");
         }
         JsonObject o = StubServer.rows(rows);
         o.addProperty("msg", "");

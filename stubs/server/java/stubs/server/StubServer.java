@@ -44,6 +44,8 @@ public class StubServer {
     static final Gson GSON = new Gson();
 
     final HttpServer http;
+    /** The folder of the data files (stubs/server/data unless stub.data names another). */
+    final Path data = Paths.get(System.getProperty("stub.data", "stubs/server/data"));
     /** Tables by name (users, orders, ...), merged from every data file. */
     public final Map<String, JsonArray> tables = new HashMap<>();
     /** Session cookie value -> userName. */
@@ -51,7 +53,7 @@ public class StubServer {
     final Map<String, Handler> routes = new LinkedHashMap<>();
 
     public StubServer(int port) throws IOException {
-        load(Paths.get(System.getProperty("stub.data", "stubs/server/data")));
+        load(data);
         Account.register(this);
         Home.register(this);
         Orders.register(this);

@@ -166,10 +166,10 @@ public class Activity_express_result extends AppCompatActivity {
         }
     }
     /**
-     * Brings selectList in line with the current check flags: ticked rows are added, unticked ones
-     * removed. It then submits.
+     * Fills selectList with the rows ticked now, then submits.
      */
     private void selectExpress(String strNumber){
+        selectList.clear();
         for (ExpressResult er:resultList){
             if (er.isCheck()){
                 selectList.add(er);

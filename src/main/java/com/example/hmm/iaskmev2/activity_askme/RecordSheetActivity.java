@@ -143,9 +143,9 @@ public class RecordSheetActivity extends AppCompatActivity {
                     .setPositiveButton("是", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            // This clears the display only. content keeps the old scan until a new
-                            // result replaces it.
+                            // The old scan is dropped, shown and sent alike.
                             recordSheetTv.setText("");
+                            content = "";
                             Intent intent = new Intent(RecordSheetActivity.this, Activity_capture.class);
                             startActivityForResult(intent, REQUEST_CODE);
                             dialog.dismiss();

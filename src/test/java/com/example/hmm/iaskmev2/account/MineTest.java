@@ -36,6 +36,8 @@ public class MineTest extends AppTest {
         assertEquals("张三", textOf(main, R.id.et_c_name));
         assertEquals("销售一部", textOf(main, R.id.et_c_company));
         assertEquals(View.VISIBLE, main.findViewById(R.id.lin_set_switch).getVisibility());
+        // the administrator's reset lives on the Order tab
+        assertEquals(View.GONE, main.findViewById(R.id.ll_ResetPwdAdmin).getVisibility());
 
         Switch trace = main.findViewById(R.id.iv_set_switch);
         trace.performClick();

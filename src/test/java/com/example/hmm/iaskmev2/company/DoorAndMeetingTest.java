@@ -4,7 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.example.hmm.iaskmev2.R;
 import com.example.hmm.iaskmev2.activity_askme.Activity_capture;
+import com.example.hmm.iaskmev2.activity_askme.QuickCaptureActivity;
 import com.example.hmm.iaskmev2.fragment_askme.fragment_application;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -16,6 +22,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
@@ -40,6 +47,19 @@ public class DoorAndMeetingTest extends CompanyTab {
         assertEquals("BT-DOOR-0101", opened.get("doorId").getAsString());
         assertEquals("zhangsan", opened.get("userName").getAsString());
         assertEquals("02:00:00:00:00:01", opened.get("mac").getAsString());
+    }
+
+    @Test
+    public void theShortcutLogsInAndOpensTheScannedDoor() throws Exception {
+        connectTo("02:00:00:00:00:01");
+        pointCameraAt("BT-DOOR-0101");
+        Robolectric.buildActivity(QuickCaptureActivity.class, new Intent("com.example.beautifulnote.SHORTCUT")).setup();
+        View login = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) login.findViewById(R.id.login_name)).setText("zhangsan");
+        ((EditText) login.findViewById(R.id.login_pwd)).setText(PASSWORD);
+        clickText(login, "登录");
+        waitUntil(() -> "开门成功!".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("zhangsan", server.table("doorLog").get(0).getAsJsonObject().get("userName").getAsString());
     }
 
     @Test
@@ -72,6 +92,12 @@ public class DoorAndMeetingTest extends CompanyTab {
 
     /** Points the camera at a QR code of the text, taps the tile and hands the scan back to the tab. */
     private void scan(fragment_application tab, String tile, String code) throws Exception {
+        pointCameraAt(code);
+        scanFrame(tab, tile);
+    }
+
+    /** Points the camera at a QR code of the text. */
+    private static void pointCameraAt(String code) throws Exception {
         BitMatrix bits = new QRCodeWriter().encode(code, BarcodeFormat.QR_CODE, 240, 240);
         BufferedImage image = new BufferedImage(bits.getWidth(), bits.getHeight(), BufferedImage.TYPE_INT_RGB);
         for (int x = 0; x < bits.getWidth(); x++) {
@@ -83,7 +109,6 @@ public class DoorAndMeetingTest extends CompanyTab {
         frame.deleteOnExit();
         ImageIO.write(image, "png", frame);
         System.setProperty("camera.frame", frame.getPath());
-        scanFrame(tab, tile);
     }
 
     private void scanFrame(fragment_application tab, String tile) {

@@ -41,7 +41,7 @@ public class GuideTest extends CompanyTab {
         assertEquals("已选择 :3个项目", sum.getText().toString());
         clickRow((ListView) confirm.findViewById(R.id.lv_show), R.id.tv_project, "ALK");
         assertEquals("已选择 :2个项目", sum.getText().toString());
-        click(confirm, R.id.bt_next);
+        clickText(confirm.getWindow().getDecorView(), "下一步");
 
         Intent order = startedIntent(Activity_PDinfo.class);
         assertEquals("zhinan", order.getStringExtra("zhinan"));

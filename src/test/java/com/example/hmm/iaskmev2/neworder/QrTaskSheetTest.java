@@ -2,9 +2,12 @@ package com.example.hmm.iaskmev2.neworder;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.DialogInterface;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.example.hmm.iaskmev2.AppTest;
 import com.example.hmm.iaskmev2.R;
@@ -19,6 +22,7 @@ import com.google.zxing.qrcode.QRCodeWriter;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
@@ -51,6 +55,21 @@ public class QrTaskSheetTest extends AppTest {
         giveResult(sheet, camera);
         TextView shown = sheet.findViewById(R.id.record_sheet_tv);
         assertEquals(SHEET.replace("~", "\n"), shown.getText().toString());
+
+        // given up for a new scan that fails, the sheet is neither shown nor sent
+        File blank = File.createTempFile("frame", ".png");
+        blank.deleteOnExit();
+        ImageIO.write(new BufferedImage(200, 200, BufferedImage.TYPE_INT_RGB), "png", blank);
+        System.setProperty("camera.frame", blank.getPath());
+        click(sheet, R.id.p_name);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        giveResult(sheet, started(Activity_capture.class));
+        assertEquals("解析二维码失败", ShadowToast.getTextOfLatestToast());
+        click(sheet, R.id.record_sheet_sub);
+        assertEquals("请先录入信息", ShadowToast.getTextOfLatestToast());
+        System.setProperty("camera.frame", qrImage(SHEET).getPath());
+        click(sheet, R.id.p_name);
+        giveResult(sheet, started(Activity_capture.class));
 
         click(sheet, R.id.record_sheet_sub);
         waitUntil(() -> "提交成功!".equals(ShadowToast.getTextOfLatestToast()));

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.graphics.Color;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupMenu;
@@ -67,6 +68,9 @@ public class FindOrdersTest extends OrderScreens {
 
         Activity_view_detail detail = openDetail(rows, "SO100008");
         assertEquals("王芳", text(detail, R.id.tv_patient_name));
+        assertEquals("3", text(detail, R.id.tv_bianmi_jc));
+        click(detail, R.id.tv_back_pic);
+        waitUntil(() -> detail.findViewById(R.id.detail_img).getVisibility() == View.VISIBLE);
         // reviewed, no sample yet: two of the five steps are done
         waitUntil(() -> text(detail, R.id.tv_statusNo).equals("已审核"));
         assertEquals(Color.parseColor("#02aeff"), ((TextView) detail.findViewById(R.id.detail_state_text_2)).getCurrentTextColor());

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -29,6 +30,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.util.Arrays;
+import java.util.HashSet;
 
 import javax.imageio.ImageIO;
 
@@ -87,20 +90,28 @@ public class ExpressTest extends AppTest {
     }
 
     @Test
-    public void scannedNumberIsBoundToTheTickedOrders() throws Exception {
+    public void scannedNumberIsBoundToTheTickedOrdersOnly() throws Exception {
         Activity_express_result result = find("王芳", false, "", 2);
-        click(result, R.id.express_check);
+        RecyclerView rows = result.findViewById(R.id.express_result_cyc);
+        ((CheckBox) row(rows, 0).findViewById(R.id.express_check_item)).setChecked(true);
         click(result, R.id.p_name);
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         scan(result, dialog, qrCode("SF9876543210"));
         clickText(dialog, "确定");
-        waitUntil(() -> "已为2个订单绑定快递单号SF9876543210".equals(ShadowToast.getTextOfLatestToast()));
-        RecyclerView rows = result.findViewById(R.id.express_result_cyc);
-        waitUntil(() -> rows.getAdapter().getItemCount() == 0);
-        assertEquals("SF9876543210", server.find("orderExpress", "orderNo", "SO100002").get("expressageNo").getAsString());
-        assertEquals("SF9876543210", server.find("orderExpress", "orderNo", "SO100008").get("expressageNo").getAsString());
+        waitUntil(() -> ShadowToast.showedToast("已为1个订单绑定快递单号SF9876543210") && rows.getAdapter().getItemCount() == 1);
 
-        find("", true, "SF9876543210", 2);
+        // the next number goes to the order ticked now, not again to the one bound before
+        click(result, R.id.express_check);
+        click(result, R.id.p_name);
+        View again = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        scan(result, again, qrCode("SF0000000002"));
+        clickText(again, "确定");
+        waitUntil(() -> ShadowToast.showedToast("已为1个订单绑定快递单号SF0000000002") && ShadowToast.showedToast("暂无数据"));
+        assertEquals(new HashSet<>(Arrays.asList("SF9876543210", "SF0000000002")), new HashSet<>(Arrays.asList(
+                server.find("orderExpress", "orderNo", "SO100002").get("expressageNo").getAsString(),
+                server.find("orderExpress", "orderNo", "SO100008").get("expressageNo").getAsString())));
+
+        find("", true, "SF9876543210", 1);
     }
 
     @Test

@@ -1,12 +1,10 @@
+// Stand-in for the location-trace service (a device/SDK service, not rebuilt): the trace of one entity (the staff
+// member); it only keeps the trace and gather state.
 package com.example.hmm.iaskmev2.util;
 
 import android.content.Context;
 import android.util.Log;
 
-/**
- * Stand-in for the location-trace service: the trace of one entity (the staff member). The trace service is a device/SDK
- * service that is not part of this app, so this only keeps the trace and gather state.
- */
 public class MapUtil {
     private String mEntityName;
     private boolean mTracing;

@@ -1,3 +1,6 @@
+// Stand-in for the payment providers (billing), which are not rebuilt: it hands an order to them, and every
+// payment ends unpaid: Alipay answers the Handler with a result map whose resultStatus is not "9000", and WeChat
+// opens PayResultActivity with pay_result "fail".
 package com.example.hmm.iaskmev2.util;
 
 import android.app.Activity;
@@ -9,11 +12,6 @@ import com.example.hmm.iaskmev2.wxapi.PayResultActivity;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * Stand-in for the payment providers (billing): hands an order to them. No provider (Alipay / WeChat) is part of this app, so
- * every payment ends unpaid: Alipay answers the Handler with a result map whose resultStatus is not
- * "9000", and WeChat opens PayResultActivity with pay_result "fail".
- */
 public class PayOrder {
     /** The what of the Alipay result message; the pay screens handle it as case 111. */
     private static final int SDK_PAY_FLAG = 111;
