@@ -53,14 +53,14 @@ public class LoadMoreListView extends ListView implements AbsListView.OnScrollLi
      * 加载完成: 隐藏底部加载条,允许下一次加载
      */
     public void setLoadCompleted() {
-        mIsLoading = false;
         // Some callers report completion from their worker thread, so the footer is removed on the
         // UI thread.
         post(new Runnable() {
             @Override
             public void run() {
-                if (!mIsLoading) {
+                if (mIsLoading) {
                     removeFooterView(mFooterView);
+                    mIsLoading = false;
                 }
             }
         });
