@@ -131,6 +131,8 @@ public class Activity_HistoryReportMsg extends AppCompatActivity {
             // The body can be read only once. The text is passed to the handler, which parses it
             // on the UI thread.
             mHandler.obtainMessage(OK_GETHISTORYREPORTMSG, json_gethistoryreportmsg).sendToTarget();
+        } else {
+            response.close();
         }
     }
 
