@@ -69,6 +69,7 @@ public class Activity_OpenDoor extends AppCompatActivity{
                     }
                     }catch (Exception e){
                         e.printStackTrace();
+                        ToastUtil.showToast(Activity_OpenDoor.this, "开门失败!,请重新打开本页面进行操作!");
                     }
                     break;
                 case OK_GETOPENDOORADDR:
@@ -128,6 +129,12 @@ public class Activity_OpenDoor extends AppCompatActivity{
                     requestforGetDoorAddr("https://attendance.example/AjaxAttendance/Open.cspx",newMac,doorId);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastUtil.showToast(Activity_OpenDoor.this, "开门失败!,请重新打开本页面进行操作!");
+                        }
+                    });
                 }
             }
         }).start();
@@ -196,6 +203,9 @@ public class Activity_OpenDoor extends AppCompatActivity{
         if (response.isSuccessful()){
             String s = response.body().string();
             mHandler.obtainMessage(OK_GETDOORADDR, s).sendToTarget();
+        } else {
+            response.body().close();
+            throw new IOException("Unexpected code " + response.code());
         }
     }
 
