@@ -739,6 +739,8 @@ public class Activity_PDinfo extends AppCompatActivity {
                             .execute();
                     if (response.isSuccessful()) {
                         mHandler.obtainMessage(what, response.body().string()).sendToTarget();
+                    } else {
+                        response.body().close();
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
