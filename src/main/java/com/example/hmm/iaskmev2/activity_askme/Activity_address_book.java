@@ -87,6 +87,10 @@ public class Activity_address_book extends AppCompatActivity {
                 int last = msg.what;
                 try {
                     if (last == OK_ADDRESSBOOK) {
+                        // A reply for a query that no longer matches the field is dropped.
+                        if (!mEtSearch.getText().toString().equals(msg.getData().getString("key"))) {
+                            return;
+                        }
                         // Concatenating with "" turns a null obj into "null", so isEmpty only
                         // catches an empty body. A body that is exactly "false" is also treated as
                         // no match.
@@ -103,9 +107,8 @@ public class Activity_address_book extends AppCompatActivity {
                             ToastUtil.showToast(Activity_address_book.this, "请核对姓名后再次输入");
                             return;
                         }
-                        // Each successful reply replaces the list and its adapter. With several
-                        // requests in flight, the reply that arrives last wins, whatever order
-                        // they were sent in.
+                        // Each successful reply for the current text replaces the list and its
+                        // adapter.
                         mGetAllAddressNames = getAllAddressNameJson.getRows();
                         mMyAdapter = new MyAdapter();
                         mLvSearchHistory.setAdapter(mMyAdapter);
@@ -203,7 +206,13 @@ public class Activity_address_book extends AppCompatActivity {
         // On a non-success status, nothing is posted, so the user sees no toast and no change.
         if (response.isSuccessful()) {
             String data = response.body().string();
-            mHandler.obtainMessage(OK_ADDRESSBOOK, data).sendToTarget();
+            Message msg = mHandler.obtainMessage(OK_ADDRESSBOOK, data);
+            Bundle bundle = new Bundle();
+            bundle.putString("key", key);
+            msg.setData(bundle);
+            msg.sendToTarget();
+        } else {
+            response.close();
         }
     }
 
@@ -298,6 +307,9 @@ public class Activity_address_book extends AppCompatActivity {
                         }
                     }
                 });
+            } else {
+                holder.mIvCallPhone.setOnClickListener(null);
+                holder.mIvSendMsg.setOnClickListener(null);
             }
             return view;
         }
