@@ -394,6 +394,7 @@ public class Activity_baogao_search_result extends AppCompatActivity {
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    postRequestFailed();
                 }
             }
         }).start();
@@ -456,6 +457,9 @@ public class Activity_baogao_search_result extends AppCompatActivity {
             // the UI thread.
             String string = response.body().string();
             mHandler.obtainMessage(OK_GETBAOGAO, string).sendToTarget();
+        } else {
+            response.body().close();
+            postRequestFailed();
         }
     }
 
@@ -478,6 +482,9 @@ public class Activity_baogao_search_result extends AppCompatActivity {
         if (response.isSuccessful()) {
             String string = response.body().string();
             mHandler.obtainMessage(OK_DOCTORREPORT, string).sendToTarget();
+        } else {
+            response.body().close();
+            postRequestFailed();
         }
     }
 
@@ -500,6 +507,25 @@ public class Activity_baogao_search_result extends AppCompatActivity {
         }
     }
 
+    private void postRequestFailed() {
+        mHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                onRequestFailed();
+            }
+        });
+    }
+
+    private void onRequestFailed() {
+        closeDialog();
+        mLvRecently.setLoadCompleted();
+        mSrl.setRefreshing(false);
+        if (mPage > 1) {
+            mPage--;
+        }
+        ToastUtil.showToast(Activity_baogao_search_result.this, "加载失败,请稍后重试");
+    }
+
     /**
      * 获取报告下载url接口
      *
@@ -513,6 +539,8 @@ public class Activity_baogao_search_result extends AppCompatActivity {
         if (response.isSuccessful()) {
             String string = response.body().string();
             mHandler.obtainMessage(OK_BAOGAOURL, string).sendToTarget();
+        } else {
+            response.body().close();
         }
     }
 
@@ -529,6 +557,8 @@ public class Activity_baogao_search_result extends AppCompatActivity {
         if (response.isSuccessful()) {
             String string = response.body().string();
             mHandler.obtainMessage(OK_BAOGAOREC, string).sendToTarget();
+        } else {
+            response.body().close();
         }
     }
 
