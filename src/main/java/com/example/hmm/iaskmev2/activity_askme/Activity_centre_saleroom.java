@@ -158,6 +158,16 @@ public class Activity_centre_saleroom extends AppCompatActivity {
                         request("https://stats.example/AjaxStatistic/Get.cspx");
                     } catch (IOException e) {
                         e.printStackTrace();
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (isFinishing() || isDestroyed()) {
+                                    return;
+                                }
+                                closeDialog();
+                                ToastUtil.showToast(Activity_centre_saleroom.this, "当前无数据");
+                            }
+                        });
                     }
                 }
             }
@@ -190,6 +200,7 @@ public class Activity_centre_saleroom extends AppCompatActivity {
             mHandler.obtainMessage(OK, json_data).sendToTarget();
         } else {
             // A non-success status closes the dialog and shows "no data" on the UI thread.
+            response.body().close();
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -205,7 +216,7 @@ public class Activity_centre_saleroom extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        OkHttpUtils.getInstance().cancelTag("person_saleroom");
+        OkHttpUtils.getInstance().cancelTag(this);
     }
 
 
