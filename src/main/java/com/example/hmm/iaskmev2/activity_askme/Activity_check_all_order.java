@@ -370,6 +370,9 @@ public class Activity_check_all_order extends AppCompatActivity {
                 break;
 
             case R.id.tv_refresh:
+                if (mCeil == 0 || TextUtils.isEmpty(mEtPage.getText().toString())) {
+                    return;
+                }
                 initDialog();
                 // Jumps to the typed page. Values above the last page are pulled down to mCeil,
                 // for example 7 with mCeil 3 gives 3.
@@ -472,6 +475,16 @@ public class Activity_check_all_order extends AppCompatActivity {
                         requestForCheckAllOrder(url);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (isFinishing() || isDestroyed()) {
+                                    return;
+                                }
+                                dismissDialog();
+                                ToastUtil.showToast(Activity_check_all_order.this, "当前无数据");
+                            }
+                        });
                     }
                 }
             }
@@ -592,10 +605,10 @@ public class Activity_check_all_order extends AppCompatActivity {
                                         mCeil = (long) Math.ceil(mTotal / (double) i);
                                         mPageAllnum.setText("/" + mCeil);
                                         mCheckAllOrderJsonRows = mCheckAllOrderJson.getRows();
-                                        // The adapter is reused when present, so
+                                        // The adapter is reused when present and still attached, so
                                         // notifyDataSetChanged works because the adapter reads the
                                         // field just reassigned.
-                                        if (mMyAdapter == null) {
+                                        if (mMyAdapter == null || mLvAllorder.getAdapter() == null) {
                                             initData();
                                         } else {
                                             mMyAdapter.notifyDataSetChanged();
@@ -613,6 +626,7 @@ public class Activity_check_all_order extends AppCompatActivity {
                         super.handleMessage(msg);
                     }
                 };
+                tv.setText(time);
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
@@ -625,11 +639,20 @@ public class Activity_check_all_order extends AppCompatActivity {
                                 requestForCheckAllOrder(url);
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        if (isFinishing() || isDestroyed()) {
+                                            return;
+                                        }
+                                        dismissDialog();
+                                        ToastUtil.showToast(Activity_check_all_order.this, "当前无数据");
+                                    }
+                                });
                             }
                         }
                     }
                 }).start();
-                tv.setText(time);
             }
         }, year, month, day).show();
 
@@ -681,6 +704,7 @@ public class Activity_check_all_order extends AppCompatActivity {
             String result = execute.body().string();
             mHandler.obtainMessage(OK_DATE, result).sendToTarget();
         } else {
+            execute.body().close();
             /**
              * 这个只能在UI线程中执行, 因为okhttp是在子线程中请求的
              */
