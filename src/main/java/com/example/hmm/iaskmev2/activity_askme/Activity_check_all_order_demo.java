@@ -259,7 +259,7 @@ public class Activity_check_all_order_demo extends AppCompatActivity {
 
                         initMenuforSysDept(json.getRows());
                         mPopupMenu.show();
-                    } catch (JsonSyntaxException e) {
+                    } catch (Exception e) {
                         e.printStackTrace();
                     }
                     break;
@@ -495,6 +495,8 @@ public class Activity_check_all_order_demo extends AppCompatActivity {
             String responseData = response.body().string();
             Message message = mHandler.obtainMessage(OK_SYSPRODUCT, responseData);
             message.sendToTarget();
+        } else {
+            response.close();
         }
 
     }
@@ -519,6 +521,8 @@ public class Activity_check_all_order_demo extends AppCompatActivity {
             String responseData = response.body().string();
             Message message = mHandler.obtainMessage(OK_SYSCATEGORYDEPT, responseData);
             message.sendToTarget();
+        } else {
+            response.close();
         }
     }
 
@@ -542,6 +546,8 @@ public class Activity_check_all_order_demo extends AppCompatActivity {
             String responseData = response.body().string();
             Message message = mHandler.obtainMessage(OK_SYSMAINITEMDEPT, responseData);
             message.sendToTarget();
+        } else {
+            response.close();
         }
     }
 
@@ -565,6 +571,8 @@ public class Activity_check_all_order_demo extends AppCompatActivity {
             String responseData = response.body().string();
             Message message = mHandler.obtainMessage(OK_SYSDEPT, responseData);
             message.sendToTarget();
+        } else {
+            response.close();
         }
     }
 
@@ -587,6 +595,8 @@ public class Activity_check_all_order_demo extends AppCompatActivity {
             String responseData = response.body().string();
             Message message = mHandler.obtainMessage(OK_ZHONGXIN, responseData);
             message.sendToTarget();
+        } else {
+            response.close();
         }
     }
 
