@@ -130,6 +130,12 @@ public class Activity_check_all_order_search extends AppCompatActivity {
                             requestForDetail("https://orders.example/AjaxItem/GetMainItemListForQuick.cspx", orderNo);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    ToastUtil.showToast(Activity_check_all_order_search.this, "网络请求失败!");
+                                }
+                            });
                         }
                     }
                 }).start();
@@ -163,6 +169,15 @@ public class Activity_check_all_order_search extends AppCompatActivity {
                     requestfororder("https://orders.example/AjaxgetSelect/Get.cspx", mMChanpingxian_text, "0", "", mMJainceleibie_text, mMJiancexiangmu_text, mMEtJaincedi_text, mMEtYewu_text, mMEtYisheng_text, mMHaunzhe_text, mMDingdan_text, mMJianceleixing_text, mMDingdanleixing_text, mPage, "10", mMBaogaoBegin_text, mMBaogaoEnd_text, mMShegnheBegin_text, mMShegnheEnd_text, mMBegintime_text, mMEndtime_text, mMZhognxinmingcheng_text);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            closeDialog();
+                            mLvInfo.setLoadCompleted();
+                            mSrl.setRefreshing(false);
+                            ToastUtil.showToast(Activity_check_all_order_search.this, "网络请求失败!");
+                        }
+                    });
                 }
             }
         }).start();
@@ -189,7 +204,7 @@ public class Activity_check_all_order_search extends AppCompatActivity {
                         if (TextUtils.isEmpty(msg.obj + "") || msg.obj.toString().equals("false")) {
                             ToastUtil.showToast(Activity_check_all_order_search.this, "没有符合该条件的订单");
                             closeDialog();
-                            if (mList_checkallsearch.size() > 0) {
+                            if (mList_checkallsearch != null && mList_checkallsearch.size() > 0) {
                                 ToastUtil.showToast(Activity_check_all_order_search.this, "所有内容均已加载完毕!");
                                 mLvInfo.setLoadCompleted();
                                 mSrl.setRefreshing(false);
@@ -276,8 +291,8 @@ public class Activity_check_all_order_search extends AppCompatActivity {
 
                         String jsonString = msg.obj.toString();
                         mViewProjectJson = gson.fromJson(jsonString, ViewProjectJson.class);
-                        // Setting the adapter to null in the else branch clears the results on
-                        // screen.
+                        // The else branch keeps the results on screen and only reports that there
+                        // is no data.
                         if (mViewProjectJson.getSuccess() && !mViewProjectJson.getRows().isEmpty()) {
                             if (Constant_askme.isToast) {
                                 ToastUtil.showToast(Activity_check_all_order_search.this, "数据获取成功了!" + mViewProjectJson.toString());
@@ -354,7 +369,7 @@ public class Activity_check_all_order_search extends AppCompatActivity {
                             mList_view_detail.clear();
                         } else {
                             closeDialog();
-                            mLvInfo.setAdapter(null);
+                            ToastUtil.showToast(Activity_check_all_order_search.this, "当前无数据");
                             return;
                         }
 
@@ -389,7 +404,7 @@ public class Activity_check_all_order_search extends AppCompatActivity {
                                  String submitEnd, String userAreaCode) throws IOException {
 
         // This is a blocking call and must run off the main thread. A non-successful response
-        // posts no message, so the handler is not called for that request.
+        // is closed and reported on the UI thread instead of through the handler.
         Response execute = OkHttpUtils.post(url).
                 params("GetType", getType).params("viewRoleId", "1").params("isOld", isOld).
                 params("functionName", "SuperSelectResult").params("productCode", productCode).
@@ -406,6 +421,17 @@ public class Activity_check_all_order_search extends AppCompatActivity {
         if (execute.isSuccessful()) {
             String string = execute.body().string();
             mHandler.obtainMessage(OK_ORDERSEARCH, string).sendToTarget();
+        } else {
+            execute.close();
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    closeDialog();
+                    mLvInfo.setLoadCompleted();
+                    mSrl.setRefreshing(false);
+                    ToastUtil.showToast(Activity_check_all_order_search.this, "当前无数据");
+                }
+            });
         }
     }
 
@@ -514,6 +540,7 @@ public class Activity_check_all_order_search extends AppCompatActivity {
             String string = response.body().string();
             mHandler.obtainMessage(OK, string).sendToTarget();
         } else {
+            response.close();
             Activity_check_all_order_search.this.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
