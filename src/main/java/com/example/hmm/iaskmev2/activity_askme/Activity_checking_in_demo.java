@@ -62,6 +62,7 @@ public class Activity_checking_in_demo extends AppCompatActivity {
     private MyAdapter mAdapter;
     private static final int OK_CHECK_IN = 1;
     private static final int OK = 2;
+    private static final int NET_ERROR = 3;
     private String mFormat;
     private String mMon;
     private String mLastmon;
@@ -82,9 +83,14 @@ public class Activity_checking_in_demo extends AppCompatActivity {
             try {
                 switch (what) {
                     case OK_CHECK_IN:
+                        // A reply for a month that is no longer selected is ignored.
+                        if (msg.arg1 != ("1".equals(monthIndex) ? 1 : 0)) {
+                            return;
+                        }
                         // An empty body or the literal "false" means there are no records. The
-                        // list keeps whatever it showed before, and only the spinner is stopped.
+                        // list is emptied and the spinner is stopped.
                         if (TextUtils.isEmpty(msg.obj.toString()) || msg.obj.toString().equals("false")) {
+                            mLvCheckingAll.setAdapter(new MyAdapter(new ArrayList<CheckInOfWork>()));
                             ToastUtil.showToast(Activity_checking_in_demo.this, "当前无记录");
                             mSrl.setRefreshing(false);
                             return;
@@ -93,6 +99,7 @@ public class Activity_checking_in_demo extends AppCompatActivity {
                         // A reply with success false or zero rows is treated the same as no
                         // records.
                         if (!checkInOfWorkJson.getSuccess() || checkInOfWorkJson.getRows().size() == 0) {
+                            mLvCheckingAll.setAdapter(new MyAdapter(new ArrayList<CheckInOfWork>()));
                             ToastUtil.showToast(Activity_checking_in_demo.this, "当前无记录");
                             mSrl.setRefreshing(false);
                             return;
@@ -103,6 +110,10 @@ public class Activity_checking_in_demo extends AppCompatActivity {
                         mLvCheckingAll.setAdapter(mAdapter);
                         mSrl.setRefreshing(false);
 
+                        break;
+                    case NET_ERROR:
+                        ToastUtil.showToast(Activity_checking_in_demo.this, "网络请求失败");
+                        mSrl.setRefreshing(false);
                         break;
                 }
 
@@ -184,13 +195,15 @@ public class Activity_checking_in_demo extends AppCompatActivity {
      * requestToCheck blocks on the network, so every call starts its own thread.
      */
     private void initData() {
+        final String flag = monthIndex;
         new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
-                    requestToCheck("https://portal.example/AjaxAttendance/Get.cspx", monthIndex);
+                    requestToCheck("https://portal.example/AjaxAttendance/Get.cspx", flag);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mHandler.sendEmptyMessage(NET_ERROR);
                 }
             }
         }).start();
@@ -283,7 +296,7 @@ public class Activity_checking_in_demo extends AppCompatActivity {
             // tv_other gets its text from the abnormal flag here. The weekday switch below
             // overwrites it with "无" for codes "0" and "1", so that override must stay after this
             // line.
-            mHolder.tv_other.setText(checkInOfWork.getIsAbnormail().equals("0") ? "无" : "异常");
+            mHolder.tv_other.setText("0".equals(checkInOfWork.getIsAbnormail()) ? "无" : "异常");
             if (!TextUtils.isEmpty(checkInOfWork.getIsAbnormail()) && checkInOfWork.getIsAbnormail().equals("1")){
                 mHolder.tv_other.setTextColor(getResources().getColor(R.color.yichang));
             }else {
@@ -333,8 +346,8 @@ public class Activity_checking_in_demo extends AppCompatActivity {
 
 
     /**
-     * execute() is synchronous, so this must not run on the main thread. A message is posted only
-     * for a successful HTTP status.
+     * execute() is synchronous, so this must not run on the main thread. A successful HTTP status
+     * posts the body; any other status posts an error message.
      */
     private void requestToCheck(String url, String flag) throws IOException {
         Response response = OkHttpUtils.post(url)
@@ -345,7 +358,10 @@ public class Activity_checking_in_demo extends AppCompatActivity {
                 .execute();
         if (response.isSuccessful()) {
             String bodyStr = response.body().string();
-            mHandler.obtainMessage(OK_CHECK_IN, bodyStr).sendToTarget();
+            mHandler.obtainMessage(OK_CHECK_IN, "1".equals(flag) ? 1 : 0, 0, bodyStr).sendToTarget();
+        } else {
+            response.body().close();
+            mHandler.sendEmptyMessage(NET_ERROR);
         }
     }
 
