@@ -156,9 +156,14 @@ public class Activity_checking_in_demo_forZ extends AppCompatActivity {
             switch (msg.what) {
                 case OK_CHECK_IN:
                     try {
+                        String month = msg.getData().getString("month");
+                        if (month != null && !month.equals(mYear + "-" + mMon)) {
+                            break;
+                        }
                         // For a null obj, msg.obj + "" gives "null", not an empty string. So this
                         // check only catches an empty body or the literal "false".
                         if (TextUtils.isEmpty(msg.obj + "") || msg.obj.toString().equals("false")) {
+                            mLvCheckingAll.setAdapter(new MyAdapter(new ArrayList<CheckInOfWork>()));
                             ToastUtil.showToast(Activity_checking_in_demo_forZ.this, "当前无记录");
                             mSrl.setRefreshing(false);
                             return;
@@ -169,12 +174,13 @@ public class Activity_checking_in_demo_forZ extends AppCompatActivity {
                             bean = gson.fromJson(msg.obj.toString(), CheckInOfWorkJson.class);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            mLvCheckingAll.setAdapter(new MyAdapter(new ArrayList<CheckInOfWork>()));
                             ToastUtil.showToast(Activity_checking_in_demo_forZ.this, "当前无记录");
                             mSrl.setRefreshing(false);
                             return;
                         }
                         // If the response parses but has no success flag or zero rows, the
-                        // previous adapter stays in place and only a toast is shown.
+                        // list is emptied and a toast is shown.
                         if (bean.getSuccess()&&bean.getRows().size()!=0) {
                             // A new adapter is built per response, so the list always shows
                             // exactly the last response that arrived.
@@ -183,6 +189,7 @@ public class Activity_checking_in_demo_forZ extends AppCompatActivity {
                             mLvCheckingAll.setAdapter(mAdapter);
                             mSrl.setRefreshing(false);
                         } else {
+                            mLvCheckingAll.setAdapter(new MyAdapter(new ArrayList<CheckInOfWork>()));
                             ToastUtil.showToast(Activity_checking_in_demo_forZ.this, "当前无记录");
                             mSrl.setRefreshing(false);
                         }
@@ -298,6 +305,13 @@ public class Activity_checking_in_demo_forZ extends AppCompatActivity {
                     requestToCheck("https://portal.example/AjaxAttendance/Get.cspx", mYear + "-" + mMon, mYuangongname, mDeptId);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastUtil.showToast(Activity_checking_in_demo_forZ.this, "网络错误");
+                            mSrl.setRefreshing(false);
+                        }
+                    });
                 }
             }
         }).start();
@@ -312,6 +326,13 @@ public class Activity_checking_in_demo_forZ extends AppCompatActivity {
                     requestToCheck("https://portal.example/AjaxAttendance/Get.cspx", mYear + "-" + mMon, mYuangongname, mDeptId);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastUtil.showToast(Activity_checking_in_demo_forZ.this, "网络错误");
+                            mSrl.setRefreshing(false);
+                        }
+                    });
                 }
             }
         }).start();
@@ -438,9 +459,8 @@ public class Activity_checking_in_demo_forZ extends AppCompatActivity {
     private void getUserLoginInfo(Context mContext) {
         final File dir = mContext.getFilesDir();
         final File file = new File(dir, "UserLoginInfo.txt");
-        try {
-            FileInputStream inputStream = new FileInputStream(file);
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
+        try (FileInputStream inputStream = new FileInputStream(file);
+             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream))) {
             String strLine = bufferedReader.readLine();
 
             Gson gson = new Gson();
@@ -491,7 +511,12 @@ public class Activity_checking_in_demo_forZ extends AppCompatActivity {
         if (execute.isSuccessful()) {
             // The body can be read only once. It is handed to the handler as a String.
             String body = execute.body().string();
-            mHandler.obtainMessage(OK_CHECK_IN, body).sendToTarget();
+            Message msg = mHandler.obtainMessage(OK_CHECK_IN, body);
+            msg.getData().putString("month", month);
+            msg.sendToTarget();
+        } else {
+            execute.close();
+            throw new IOException("Unexpected code " + execute.code());
         }
 
 
@@ -507,6 +532,8 @@ public class Activity_checking_in_demo_forZ extends AppCompatActivity {
         if (execute.isSuccessful()) {
             String body = execute.body().string();
             mHandler.obtainMessage(OK_CHECK_NAME, body).sendToTarget();
+        } else {
+            execute.close();
         }
 
     }
@@ -577,6 +604,8 @@ public class Activity_checking_in_demo_forZ extends AppCompatActivity {
                 // "0" shows one label, and any other non-empty value shows the other.
                 holder.tv_other.setText(bean.getIsAbnormail().equals("0")?"无":"异常");
 
+            } else {
+                holder.tv_other.setText("");
             }
             if (!TextUtils.isEmpty(bean.getIsAbnormail())) {
                 if (bean.getIsAbnormail().equals("1")) {
