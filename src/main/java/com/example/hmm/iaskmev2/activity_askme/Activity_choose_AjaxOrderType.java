@@ -258,6 +258,8 @@ public class Activity_choose_AjaxOrderType extends AppCompatActivity {
         if (response.isSuccessful()) {
             String stringBody = response.body().string();
             mHandler.obtainMessage(OK_GETMONTHTOTAL, stringBody).sendToTarget();
+        } else {
+            response.close();
         }
     }
 
@@ -274,6 +276,8 @@ public class Activity_choose_AjaxOrderType extends AppCompatActivity {
         if (response.isSuccessful()) {
             String stringBody = response.body().string();
             mHandler.obtainMessage(OK_GETCAROUSELTITLE, stringBody).sendToTarget();
+        } else {
+            response.close();
         }
     }
 
@@ -305,6 +309,8 @@ public class Activity_choose_AjaxOrderType extends AppCompatActivity {
         if (response.isSuccessful()) {
             String stringBody = response.body().string();
             mHandler.obtainMessage(OK_AJAXORDERTYPE, stringBody).sendToTarget();
+        } else {
+            response.close();
         }
     }
     /**
@@ -342,6 +348,14 @@ public class Activity_choose_AjaxOrderType extends AppCompatActivity {
         orderPager.postDelayed(mRun,100);
     }
     private Runnable mRun;
+
+    @Override
+    protected void onDestroy() {
+        if (orderPager != null && mRun != null) {
+            orderPager.removeCallbacks(mRun);
+        }
+        super.onDestroy();
+    }
     /**
      * Both back views are routed here by the ViewBinder listeners.
      */
