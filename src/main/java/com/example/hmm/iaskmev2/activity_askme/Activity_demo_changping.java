@@ -60,6 +60,12 @@ public class Activity_demo_changping extends AppCompatActivity {
                     requestForLel1(url, "0"); //查询一级分类
                 } catch (IOException e) {
                     e.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastUtil.showToast(Activity_demo_changping.this, "网络连接失败");
+                        }
+                    });
                 }
             }
         }).start();
@@ -92,6 +98,7 @@ public class Activity_demo_changping extends AppCompatActivity {
             String strJson = response.body().string(); //获取网络返回的json串
             mHandler.obtainMessage(OK_LEL1, strJson).sendToTarget();//分类1
         } else {
+            response.body().close();
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -122,6 +129,7 @@ public class Activity_demo_changping extends AppCompatActivity {
                             }
                         } catch (JsonSyntaxException e) {
                             e.printStackTrace();
+                            ToastUtil.showToast(Activity_demo_changping.this, "数据解析失败");
                         }
                     }
                 }
