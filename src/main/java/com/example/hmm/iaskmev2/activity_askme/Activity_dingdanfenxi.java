@@ -261,6 +261,7 @@ public class Activity_dingdanfenxi extends AppCompatActivity {
                     requestToZhongXinDi("https://api.service.example/AjaxTestArea/Get.cspx", "1", keyword);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mHandler.obtainMessage(OK_ZHONGXIN, "").sendToTarget();
                 }
             }
         }).start();
@@ -275,16 +276,18 @@ public class Activity_dingdanfenxi extends AppCompatActivity {
         mLlShowSearch.setVisibility(View.GONE);
         isSearch = false;
         initDialog();
+        // Runs on the main thread before the worker starts, so the range sent is the one now
+        // shown in the labels.
+        getData();
+        final String startDate = mStartDate, endDate = mEndDate, dataType = mDataType, areaCode = mUserAreaCode;
         new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
-                    // Must run before the request so the range sent is the one now shown in the
-                    // labels.
-                    getData();
-                    requestTofenxi("https://api.service.example/AjaxCount/Get.cspx", mStartDate, mEndDate, mDataType, mUserAreaCode, "mainPage");
+                    requestTofenxi("https://api.service.example/AjaxCount/Get.cspx", startDate, endDate, dataType, areaCode, "mainPage");
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mHandler.obtainMessage(OK_FENXI, "").sendToTarget();
                 }
             }
         }).start();
@@ -321,8 +324,8 @@ public class Activity_dingdanfenxi extends AppCompatActivity {
                 } else {
                     mPName.setText("开始搜索");
                     mLlShowSearch.setVisibility(View.VISIBLE);
+                    isSearch = !isSearch;
                 }
-                isSearch = !isSearch;
                 break;
             // Picking a date switches to range mode and un-highlights the tabs without clearing
             // the other date. Nothing is fetched until a search or refresh.
@@ -484,6 +487,9 @@ public class Activity_dingdanfenxi extends AppCompatActivity {
             String s = response.body().string();
             mHandler.obtainMessage(OK_FENXI, s)
                     .sendToTarget();
+        } else {
+            response.close();
+            mHandler.obtainMessage(OK_FENXI, "").sendToTarget();
         }
     }
 
@@ -505,6 +511,9 @@ public class Activity_dingdanfenxi extends AppCompatActivity {
             String s = response.body().string();
             mHandler.obtainMessage(OK_ZHONGXIN, s)
                     .sendToTarget();
+        } else {
+            response.close();
+            mHandler.obtainMessage(OK_ZHONGXIN, "").sendToTarget();
         }
     }
 
