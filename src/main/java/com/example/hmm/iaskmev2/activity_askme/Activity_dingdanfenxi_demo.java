@@ -270,6 +270,7 @@ public class Activity_dingdanfenxi_demo extends AppCompatActivity {
                         mPopupMenu.show();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        closeDialog();
                     }
                     break;
             }
@@ -389,6 +390,7 @@ public class Activity_dingdanfenxi_demo extends AppCompatActivity {
                     requestToZhongXinDi("https://app.service.example/AjaxTestArea/Get.cspx","1",key);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mHandler.obtainMessage(OK_ZHONGXIN, "").sendToTarget();
                 }
             }
         }).start();
@@ -402,14 +404,18 @@ public class Activity_dingdanfenxi_demo extends AppCompatActivity {
         mLlShowSearch.setVisibility(View.GONE);
         isSearch = false;
         initDialog();
+        // Runs on the main thread before the worker starts, so the range sent is the one now
+        // shown in the labels.
+        getData();
+        final String startDate = mStartDate, endDate = mEndDate, dataType = mDataType, areaCode = mUserAreaCode;
         new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
-                    getData();
-                    requestTofenxi("https://app.service.example/AjaxCount/Get.cspx", mStartDate, mEndDate,mDataType, mUserAreaCode,"mainPage");
+                    requestTofenxi("https://app.service.example/AjaxCount/Get.cspx", startDate, endDate,dataType, areaCode,"mainPage");
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mHandler.obtainMessage(OK_FENXI, "").sendToTarget();
                 }
             }
         }).start();
@@ -562,8 +568,9 @@ public class Activity_dingdanfenxi_demo extends AppCompatActivity {
     }
 
     /**
-     * Blocking call, so it must run off the main thread. Only a successful response posts a
-     * message to the handler; an IOException propagates to the caller's thread.
+     * Blocking call, so it must run off the main thread. A successful response posts its body
+     * to the handler, any other status posts an empty one; an IOException propagates to the
+     * caller's thread.
      */
     private void requestTofenxi(String url, String start, String end,String state,String mUserAreaCode,String pageType) throws IOException {
         Response response = OkHttpUtils.post(url)
@@ -581,6 +588,9 @@ public class Activity_dingdanfenxi_demo extends AppCompatActivity {
             String json = response.body().string();
             // Hands the body to the main-thread handler.
             mHandler.obtainMessage(OK_FENXI, json).sendToTarget();
+        } else {
+            response.body().close();
+            mHandler.obtainMessage(OK_FENXI, "").sendToTarget();
         }
     }
     private void requestToZhongXinDi(String url,String isapp,String key) throws IOException {
@@ -594,6 +604,9 @@ public class Activity_dingdanfenxi_demo extends AppCompatActivity {
         if (response.isSuccessful()) {
             String json = response.body().string();
             mHandler.obtainMessage(OK_ZHONGXIN, json).sendToTarget();
+        } else {
+            response.body().close();
+            mHandler.obtainMessage(OK_ZHONGXIN, "").sendToTarget();
         }
     }
     /**
