@@ -66,7 +66,7 @@ public class Activity_express_result extends AppCompatActivity {
     private String inputExpressNo = "";
     private String newExpressNo = ""; //手动输入的新单号
     private List<ExpressResult> resultList = new ArrayList<>();
-    private HashSet<ExpressResult> selectList = new HashSet<>();
+    private volatile HashSet<ExpressResult> selectList = new HashSet<>();
     private SelfDialogExpress dialogExpress;
 
     @Override
@@ -169,14 +169,15 @@ public class Activity_express_result extends AppCompatActivity {
      * Fills selectList with the rows ticked now, then submits.
      */
     private void selectExpress(String strNumber){
-        selectList.clear();
+        HashSet<ExpressResult> selected = new HashSet<>();
         for (ExpressResult er:resultList){
             if (er.isCheck()){
-                selectList.add(er);
+                selected.add(er);
             }else {
-                selectList.remove(er);
+                selected.remove(er);
             }
         }
+        selectList = selected;
         getSubmitExpress(strNumber);
     }
     private void selectAll(){
@@ -242,13 +243,14 @@ public class Activity_express_result extends AppCompatActivity {
     }
     private void getExpressOrder() {
         mySelfDialog.show();
-        // The blocking request runs off the main thread. An IOException is only printed and no
-        // message is posted.
+        // The blocking request runs off the main thread. An IOException closes the loading dialog
+        // and shows a message.
         new Thread(()->{
             try {
                 getExpressOrderHttp("https://orders.service.example:8667/Order/Get");
             } catch (IOException e) {
                 e.printStackTrace();
+                mHandler.post(this::onExpressOrderFailed);
             }
         }).start();
     }
@@ -267,12 +269,23 @@ public class Activity_express_result extends AppCompatActivity {
         ;
         Response response = postRequest.execute();
 
-        // A non-2xx response posts nothing, so the handler does not run.
+        // A non-2xx response closes the loading dialog and shows a message.
         if (response.isSuccessful()) {
             String result = response.body().string();
 
             mHandler.obtainMessage(OK_GETEXPRESSORDER, result).sendToTarget();
+        } else {
+            response.close();
+            mHandler.post(this::onExpressOrderFailed);
         }
+    }
+    private void onExpressOrderFailed(){
+        mySelfDialog.stopAnim();
+        mySelfDialog.dismiss();
+        Toast.makeText(Activity_express_result.this, "获取快递单失败", Toast.LENGTH_SHORT).show();
+    }
+    private void onSubmitExpressFailed(){
+        Toast.makeText(Activity_express_result.this, "提交失败", Toast.LENGTH_SHORT).show();
     }
     private void getSubmitExpress(String newExpressNo){
         new Thread(()->{
@@ -280,6 +293,7 @@ public class Activity_express_result extends AppCompatActivity {
                 getSubmitExpressHttp("https://orders.service.example:8667/Order/InputExpressage",newExpressNo);
             } catch (IOException e) {
                 e.printStackTrace();
+                mHandler.post(this::onSubmitExpressFailed);
             }
         }).start();
     }
@@ -309,6 +323,9 @@ public class Activity_express_result extends AppCompatActivity {
             String str = response.body().string();
             Log.e("tag", str);
             mHandler.obtainMessage(OK_SUBMITEXPRESSORDER, str).sendToTarget();
+        } else {
+            response.close();
+            mHandler.post(this::onSubmitExpressFailed);
         }
     }
     private void thisRefresh(){
