@@ -183,5 +183,6 @@ public class Activity_express_search extends AppCompatActivity {
             String result = response.body().string();
             mHandler.obtainMessage(OK_GETEXPRESSDEPARTMENT,result).sendToTarget();
         }
+        else response.body().close();
     }
 }
