@@ -267,6 +267,15 @@ public class Activity_fast_order extends AppCompatActivity
                 } catch (IOException e)
                 {
                     e.printStackTrace();
+                    runOnUiThread(new Runnable()
+                    {
+                        @Override
+                        public void run()
+                        {
+                            closeDialog();
+                            ToastUtil.showToast(Activity_fast_order.this, "当前无数据");
+                        }
+                    });
                 }
             }
         }).start();
@@ -413,6 +422,7 @@ public class Activity_fast_order extends AppCompatActivity
             mHandler.obtainMessage(OK_MOST, json).sendToTarget();
         } else
         {
+            execute.body().close();
             // On a non-success status the list keeps its placeholder; only the dialog and a toast
             // change.
             runOnUiThread(new Runnable()
@@ -441,6 +451,7 @@ public class Activity_fast_order extends AppCompatActivity
             mHandler.obtainMessage(OK_LAST, json).sendToTarget();
         } else
         {
+            execute.body().close();
             runOnUiThread(new Runnable()
             {
                 @Override
