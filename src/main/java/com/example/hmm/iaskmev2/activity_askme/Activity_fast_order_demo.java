@@ -125,7 +125,6 @@ public class Activity_fast_order_demo extends AppCompatActivity {
     }
 
     private void initUI() {
-        getData();
         mHandler = new Handler(){
             @Override
             public void handleMessage(Message msg) {
@@ -168,11 +167,15 @@ public class Activity_fast_order_demo extends AppCompatActivity {
                             closeDialog();
                         }catch (Exception e){
                             e.printStackTrace();
+                            mTvShowNothing.setVisibility(View.VISIBLE);
+                            mLlShow.setVisibility(View.GONE);
+                            closeDialog();
                         }
                         break;
                 }
             }
         };
+        getData();
         // position indexes mMostProject directly, which holds because this list's adapter wraps
         // that same list.
         mLvMost.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -262,6 +265,13 @@ public class Activity_fast_order_demo extends AppCompatActivity {
                     requestForMost("https://api.example/AjaxOrder/GetMostLastItems.cspx");
                 } catch (IOException e) {
                     e.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            closeDialog();
+                            ToastUtil.showToast(Activity_fast_order_demo.this,"当前无数据");
+                        }
+                    });
                 }
             }
         }).start();
@@ -319,16 +329,18 @@ public class Activity_fast_order_demo extends AppCompatActivity {
 
     /**
      * The selected tab gets a 2-pixel underline. Both adapters are notified so tick icons reflect
-     * choices made in the other tab. Both must already exist, which is true only after a
-     * successful reply.
+     * choices made in the other tab. They are notified only once both exist, which is true only
+     * after a successful reply.
      */
     private void loadingLast() {
         mIsMost=false;
         mLast.setTextColor(getResources().getColor(R.color.TitlebackColor));
         mTvTodayLine.setBackgroundColor(getResources().getColor(R.color.TitlebackColor));
         mTvTodayLine.setHeight(2);
-        mMyAdapterofLast.notifyDataSetChanged();
-        mMyAdapterofMost.notifyDataSetChanged();
+        if (mMyAdapterofLast != null && mMyAdapterofMost != null) {
+            mMyAdapterofLast.notifyDataSetChanged();
+            mMyAdapterofMost.notifyDataSetChanged();
+        }
         mLvLast.setVisibility(View.VISIBLE);
         mLvMost.setVisibility(View.GONE);
     }
@@ -337,8 +349,10 @@ public class Activity_fast_order_demo extends AppCompatActivity {
         mMost.setTextColor(getResources().getColor(R.color.TitlebackColor));
         mTvMonthLine.setBackgroundColor(getResources().getColor(R.color.TitlebackColor));
         mTvMonthLine.setHeight(2);
-        mMyAdapterofLast.notifyDataSetChanged();
-        mMyAdapterofMost.notifyDataSetChanged();
+        if (mMyAdapterofLast != null && mMyAdapterofMost != null) {
+            mMyAdapterofLast.notifyDataSetChanged();
+            mMyAdapterofMost.notifyDataSetChanged();
+        }
         mLvLast.setVisibility(View.GONE);
         mLvMost.setVisibility(View.VISIBLE);
     }
@@ -492,6 +506,7 @@ public class Activity_fast_order_demo extends AppCompatActivity {
             String body = response.body().string();
             mHandler.obtainMessage(OK_MOST, body).sendToTarget();
         }else {
+            response.body().close();
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
