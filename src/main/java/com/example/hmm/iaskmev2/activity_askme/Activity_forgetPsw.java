@@ -49,6 +49,7 @@ public class Activity_forgetPsw extends AppCompatActivity {
     private static final int OK_EMAIL = 1;
     private static final int OK_TIME = 2;
     private Handler mHandler;
+    private Thread mTimerThread;
     /**
      * True while the matching password field shows plain text; each eye icon click flips it.
      */
@@ -102,7 +103,7 @@ public class Activity_forgetPsw extends AppCompatActivity {
                                         } else if (msg.obj.equals("true")) {
                                             ToastUtil.showToast(Activity_forgetPsw.this, "验证码已经发送至邮箱,请在10分钟内填写验证码!");
                                             //计时
-                                            new Thread(new Runnable() {
+                                            mTimerThread = new Thread(new Runnable() {
                                                 @Override
                                                 public void run() {
                                                     try{
@@ -119,7 +120,8 @@ public class Activity_forgetPsw extends AppCompatActivity {
                                                         e.printStackTrace();
                                                     }
                                                 }
-                                            }).start();
+                                            });
+                                            mTimerThread.start();
                                         }
                                     } catch (Exception e) {
                                         e.printStackTrace();
@@ -245,17 +247,16 @@ public class Activity_forgetPsw extends AppCompatActivity {
         if (forgetEmail.length() < 8){
             return 0;//长度小于8位即为0级
         }
-        // The ".+" before the class needs at least one character in front of the match. A
-        // character found only at position 0 therefore scores nothing: "!abcdefg1" gets no symbol
-        // point.
-        if (forgetEmail.matches(".*.+[~!@#$%^&*?_].*")) {
+        // A character of the class anywhere, including position 0, scores its point: "!abcdefg1"
+        // gets the symbol point.
+        if (forgetEmail.matches(".*[~!@#$%^&*?_].*")) {
             level++;
         }
-        if (forgetEmail.matches(".*.+[0-9].*")) {
+        if (forgetEmail.matches(".*[0-9].*")) {
             //判断输入的字符串中是否有数字
             level++;
         }
-        if (forgetEmail.matches(".*.+[a-zA-Z].*")) {
+        if (forgetEmail.matches(".*[a-zA-Z].*")) {
             //判断输入的字符串中是否有字母
             level += 1;
         }
@@ -290,6 +291,8 @@ public class Activity_forgetPsw extends AppCompatActivity {
             // The body can be read only once.
             String info = request.body().string();
             mHandler.obtainMessage(OK_EMAIL, info).sendToTarget();
+        } else {
+            request.body().close();
         }
     }
 
@@ -298,5 +301,11 @@ public class Activity_forgetPsw extends AppCompatActivity {
         super.onDestroy();
         // Cancels requests tagged with this activity when it is destroyed.
         OkHttpUtils.getInstance().cancelTag(this);
+        if (mTimerThread != null) {
+            mTimerThread.interrupt();
+        }
+        if (mHandler != null) {
+            mHandler.removeCallbacksAndMessages(null);
+        }
     }
 }

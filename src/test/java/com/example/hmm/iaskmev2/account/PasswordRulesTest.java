@@ -37,9 +37,10 @@ public class PasswordRulesTest extends AppTest {
         assertEquals("请填写所有内容!", forget(f, "", "Bb12345!", "Bb12345!"));
         assertEquals("两次输入的密码不相同!", forget(f, "123456", "Bb12345!", "Bb12345?"));
         assertEquals("密码长度要大于等于8位", forget(f, "123456", "Bb1234!", "Bb1234!"));
-        // a symbol, a digit and a letter are needed, and the first character does not count
+        // a symbol, a digit and a letter are needed, wherever they stand
         assertEquals("密码强度过低,请重新输入", forget(f, "123456", "Bb123456", "Bb123456"));
-        assertEquals("密码强度过低,请重新输入", forget(f, "123456", "!Bb12345", "!Bb12345"));
+        forget(f, "123456", "!Bb12345", "!Bb12345");
+        waitUntil(() -> "未知错误,请重新操作".equals(ShadowToast.getTextOfLatestToast()));
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Activity_ChangePsw.class)
                 .putExtra("mUsername", "zhangsan");
