@@ -145,6 +145,9 @@ public class Activity_order_analyzing_Company_wide extends AppCompatActivity {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    closeDialog();
+                    ToastUtil.showToast(Activity_order_analyzing_Company_wide.this, "当前无数据");
+                    mLvPersonSaleroom.setAdapter(null);
                 }
             }
         };
@@ -163,6 +166,13 @@ public class Activity_order_analyzing_Company_wide extends AppCompatActivity {
                     requestToCus("https://api.service.example/AjaxCountAndSum/Get.cspx", mType, "m");
                 } catch (IOException e) {
                     e.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            closeDialog();
+                            ToastUtil.showToast(Activity_order_analyzing_Company_wide.this, "网络断开连接!");
+                        }
+                    });
                 }
             }
         }).start();
@@ -170,6 +180,16 @@ public class Activity_order_analyzing_Company_wide extends AppCompatActivity {
 
     private void closeDialog() {
         DialogUtils.dismissDialog();
+    }
+
+    private void onRequestFailed() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                closeDialog();
+                ToastUtil.showToast(Activity_order_analyzing_Company_wide.this, "网络断开连接!");
+            }
+        });
     }
 
     private void initUI() {
@@ -239,6 +259,7 @@ public class Activity_order_analyzing_Company_wide extends AppCompatActivity {
                             requestToCus("https://api.service.example/AjaxCountAndSum/Get.cspx", mType, "m");
                         } catch (IOException e) {
                             e.printStackTrace();
+                            onRequestFailed();
                         }
                     }
                 }).start();
@@ -270,6 +291,7 @@ public class Activity_order_analyzing_Company_wide extends AppCompatActivity {
                             requestToCus("https://api.service.example/AjaxCountAndSum/Get.cspx", mType, "y");
                         } catch (IOException e) {
                             e.printStackTrace();
+                            onRequestFailed();
                         }
                     }
                 }).start();
@@ -300,6 +322,7 @@ public class Activity_order_analyzing_Company_wide extends AppCompatActivity {
                             requestToCus("https://api.service.example/AjaxCountAndSum/Get.cspx", mType, "d");
                         } catch (IOException e) {
                             e.printStackTrace();
+                            onRequestFailed();
                         }
                     }
                 }).start();
@@ -337,6 +360,9 @@ public class Activity_order_analyzing_Company_wide extends AppCompatActivity {
                 // The picker month is 0-based, so 1 is added here. There is no zero padding: month
                 // 0, day 7 gives "<year>-1-7".
                 final String date = String.format("%d-%d-%d", year, month + 1, day);
+                // The label of the tapped field is updated on the UI thread before the query thread
+                // starts.
+                bttime.setText(date);
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
@@ -369,12 +395,10 @@ public class Activity_order_analyzing_Company_wide extends AppCompatActivity {
                             requestToCuswithTime("https://api.service.example/AjaxCountAndSum/Get.cspx", mType, begTime, endtime, "a");
                         } catch (IOException e) {
                             e.printStackTrace();
+                            onRequestFailed();
                         }
                     }
                 }).start();
-                // The label of the tapped field is updated on the UI thread after the query thread
-                // has started.
-                bttime.setText(date);
             }
         }, year, month, day).show();
     }
@@ -398,6 +422,7 @@ public class Activity_order_analyzing_Company_wide extends AppCompatActivity {
         } else {
             // On a non-success status, the dialog is closed and a no-data toast is shown. The
             // adapter is not touched, so the previous rows stay visible.
+            execute.close();
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -424,6 +449,7 @@ public class Activity_order_analyzing_Company_wide extends AppCompatActivity {
             String string = execute.body().string();
             mHandler.obtainMessage(OK_COMPANY, string).sendToTarget();
         } else {
+            execute.close();
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
