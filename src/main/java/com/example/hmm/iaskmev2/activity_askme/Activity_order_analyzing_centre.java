@@ -143,6 +143,8 @@ public class Activity_order_analyzing_centre extends AppCompatActivity {
                             }
                         } catch (Exception ex) {
                             ex.printStackTrace();
+                            closeDialog();
+                            ToastUtil.showToast(Activity_order_analyzing_centre.this, "当前无数据");
                         }
                 }
             }
@@ -160,6 +162,7 @@ public class Activity_order_analyzing_centre extends AppCompatActivity {
                         requestToCus("https://app.service.example/AjaxCountAndSum/Get.cspx", mType, "m");
                     } catch (IOException e) {
                         e.printStackTrace();
+                        onRequestFailed();
                     }
                 }
             }
@@ -171,6 +174,16 @@ public class Activity_order_analyzing_centre extends AppCompatActivity {
             mMySelfDialog.stopAnim();
             mMySelfDialog.dismiss();
         }
+    }
+
+    private void onRequestFailed() {
+        Activity_order_analyzing_centre.this.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                closeDialog();
+                ToastUtil.showToast(Activity_order_analyzing_centre.this, "网络断开连接!");
+            }
+        });
     }
 
     /**
@@ -276,6 +289,7 @@ public class Activity_order_analyzing_centre extends AppCompatActivity {
                                 requestToCus("https://app.service.example/AjaxCountAndSum/Get.cspx", mType, "d");
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                onRequestFailed();
                             }
                         }
                     }
@@ -308,6 +322,7 @@ public class Activity_order_analyzing_centre extends AppCompatActivity {
                                 requestToCus("https://app.service.example/AjaxCountAndSum/Get.cspx", mType, "m");
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                onRequestFailed();
                             }
                         }
                     }
@@ -340,6 +355,7 @@ public class Activity_order_analyzing_centre extends AppCompatActivity {
                                 requestToCus("https://app.service.example/AjaxCountAndSum/Get.cspx", mType, "y");
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                onRequestFailed();
                             }
                         }
                     }
@@ -375,6 +391,7 @@ public class Activity_order_analyzing_centre extends AppCompatActivity {
                         // The picker month is 0-based, so 1 is added. Month index 0 and day 7 give
                         // "Y-1-7", with no zero padding.
                         String currentTime = String.format("%d-%d-%d", year, month + 1, dayofMonth);
+                        bttime.setText(currentTime);
                         //开启线程判断网络状态，以及发送网络请求获取数据
                         new Thread(new Runnable() {
                             @Override
@@ -396,12 +413,11 @@ public class Activity_order_analyzing_centre extends AppCompatActivity {
                                         requestToCuswithTime("https://app.service.example/AjaxCountAndSum/Get.cspx", mType, begintime, endtime, "a");
                                     } catch (IOException e) {
                                         e.printStackTrace();
+                                        onRequestFailed();
                                     }
                                 }
                             }
                         }).start();
-
-                        bttime.setText(currentTime);
                     }
                 }, year, month, day
         ).show();
@@ -432,6 +448,7 @@ public class Activity_order_analyzing_centre extends AppCompatActivity {
         } else {
             // Non-2xx responses skip the handler. The dialog is closed and the toast is shown on
             // the UI thread instead.
+            response.close();
             Activity_order_analyzing_centre.this.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -464,6 +481,7 @@ public class Activity_order_analyzing_centre extends AppCompatActivity {
         } else {
             // On an HTTP failure the existing list is left as it is; only the dialog closes and a
             // toast appears.
+            response.close();
             Activity_order_analyzing_centre.this.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
