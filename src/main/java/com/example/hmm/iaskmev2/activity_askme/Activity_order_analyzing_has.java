@@ -103,8 +103,9 @@ public class Activity_order_analyzing_has extends AppCompatActivity {
     }
 
     private void initDialog() {
-        // Each call creates a new dialog. The field keeps only the latest one, so closeDialog
-        // dismisses only that one.
+        // Each call closes the previous dialog and creates a new one. The field keeps only the
+        // latest one, so closeDialog dismisses only that one.
+        closeDialog();
         mMySelfDialog = new MySelfDialog(this);
         mMySelfDialog.show();
         mMySelfDialog.setCancelable(true);
@@ -149,6 +150,8 @@ public class Activity_order_analyzing_has extends AppCompatActivity {
 
                         } catch (JsonSyntaxException e) {
                             e.printStackTrace();
+                            closeDialog();
+                            ToastUtil.showToast(Activity_order_analyzing_has.this,"当前无数据");
                         }
                         break;
                 }
@@ -172,6 +175,13 @@ public class Activity_order_analyzing_has extends AppCompatActivity {
                     requestToCus("https://service.example/AjaxCountAndSum/Get.cspx", mType, "m");
                 } catch (IOException e) {
                     e.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            closeDialog();
+                            ToastUtil.showToast(Activity_order_analyzing_has.this, "网络断开连接!");
+                        }
+                    });
                 }
 
             }
@@ -186,6 +196,16 @@ public class Activity_order_analyzing_has extends AppCompatActivity {
             mMySelfDialog.stopAnim();
             mMySelfDialog.dismiss();
         }
+    }
+
+    private void onRequestFailed() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                closeDialog();
+                ToastUtil.showToast(Activity_order_analyzing_has.this, "网络断开连接!");
+            }
+        });
     }
 
     @OnClick({R.id.tv_back, R.id.tv_back_text, R.id.todey, R.id.month, R.id.year})
@@ -235,6 +255,7 @@ public class Activity_order_analyzing_has extends AppCompatActivity {
 
                         } catch (IOException e) {
                             e.printStackTrace();
+                            onRequestFailed();
                         }
 
                     }
@@ -266,6 +287,7 @@ public class Activity_order_analyzing_has extends AppCompatActivity {
 
                         } catch (IOException e) {
                             e.printStackTrace();
+                            onRequestFailed();
                         }
 
                     }
@@ -295,6 +317,7 @@ public class Activity_order_analyzing_has extends AppCompatActivity {
 
                         } catch (IOException e) {
                             e.printStackTrace();
+                            onRequestFailed();
                         }
 
                     }
@@ -323,6 +346,7 @@ public class Activity_order_analyzing_has extends AppCompatActivity {
             Message message = mHandler.obtainMessage(OK_COMPANY, strRequest);
             message.sendToTarget();
         } else {
+            response.body().close();
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {//处理ui操作
