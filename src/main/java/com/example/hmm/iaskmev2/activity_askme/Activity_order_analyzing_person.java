@@ -126,6 +126,9 @@ public class Activity_order_analyzing_person extends AppCompatActivity{
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    closeDialog();
+                    ToastUtil.showToast(Activity_order_analyzing_person.this, "当前无数据");
+                    mLvPersonSaleroom.setAdapter(null);
                 }
             }
         };
@@ -149,6 +152,7 @@ public class Activity_order_analyzing_person extends AppCompatActivity{
                         requestToCus("https://reports.example/AjaxCountAndSum/Get.cspx", mType, "m");
                     } catch (IOException e) {
                         e.printStackTrace();
+                        onRequestFailed();
                     }
                 }
             }
@@ -163,6 +167,16 @@ public class Activity_order_analyzing_person extends AppCompatActivity{
             mMySelfDialog.stopAnim();
             mMySelfDialog.dismiss();
         }
+    }
+
+    private void onRequestFailed() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                closeDialog();
+                ToastUtil.showToast(Activity_order_analyzing_person.this, "网络断开连接!");
+            }
+        });
     }
 
     /**
@@ -234,6 +248,7 @@ public class Activity_order_analyzing_person extends AppCompatActivity{
                                 requestToCus("https://reports.example/AjaxCountAndSum/Get.cspx", mType, "d");
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                onRequestFailed();
                             }
                         }
                     }
@@ -272,6 +287,7 @@ public class Activity_order_analyzing_person extends AppCompatActivity{
                                 requestToCus("https://reports.example/AjaxCountAndSum/Get.cspx", mType, "m");
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                onRequestFailed();
                             }
                         }
                     }
@@ -309,6 +325,7 @@ public class Activity_order_analyzing_person extends AppCompatActivity{
                                 requestToCus("https://reports.example/AjaxCountAndSum/Get.cspx", mType, "y");
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                onRequestFailed();
                             }
                         }
                     }
@@ -377,6 +394,7 @@ public class Activity_order_analyzing_person extends AppCompatActivity{
                                 requestToCuswithTime("https://reports.example/AjaxCountAndSum/Get.cspx", mType, begintime, endtime, "a");
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                onRequestFailed();
                             }
                         }
                     }
@@ -404,6 +422,7 @@ public class Activity_order_analyzing_person extends AppCompatActivity{
             String body = execute.body().string();
             mHandler.obtainMessage(OK_COMPANY, body).sendToTarget();
         }else {
+            execute.body().close();
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -431,6 +450,7 @@ public class Activity_order_analyzing_person extends AppCompatActivity{
             String body = execute.body().string();
             mHandler.obtainMessage(OK_COMPANY, body).sendToTarget();
         }else {
+            execute.body().close();
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
