@@ -1,6 +1,7 @@
 package com.example.hmm.iaskmev2.activity_askme;
 
 import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -371,10 +372,13 @@ public class Activity_order_invoice extends AppCompatActivity {
                 break;
             case R.id.tv_refresh:
                 initDialog();
-                // The page field must hold an integer. A typed page at or past the page count is
-                // pulled back to the last page.
-                mPage = Integer.parseInt(mEtPage.getText().toString());
-                if (mPage >= mCeil) {
+                // An empty page field keeps the current page. A typed page at or past the page
+                // count is pulled back to the last page once a load has set the count.
+                String pageText = mEtPage.getText().toString();
+                if (!TextUtils.isEmpty(pageText)) {
+                    mPage = Integer.parseInt(pageText);
+                }
+                if (mCeil > 0 && mPage >= mCeil) {
                     mPage = Integer.parseInt(mCeil + "");
                     mEtPage.setText(mPage + "");
                 }
@@ -451,6 +455,16 @@ public class Activity_order_invoice extends AppCompatActivity {
                     requestForCheckAllOrder(url);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (isFinishing() || isDestroyed()) {
+                                return;
+                            }
+                            closeDialog();
+                            ToastUtil.showToast(Activity_order_invoice.this, "当前无数据");
+                        }
+                    });
                 }
             }
         }).start();
@@ -475,11 +489,17 @@ public class Activity_order_invoice extends AppCompatActivity {
                 // The picker month is 0-based, so it is shifted by one. Parts are not zero-padded,
                 // which matches the yyyy-M-d form getUrl sends, e.g. month index 2 gives "-3-".
                 String birthDate = String.format("%d-%d-%d", year, (monthOfYear + 1), dayOfMonth);
+                bttime.setText(birthDate);
                 // This handler treats replies like getInfo does, but shows a date-specific message
                 // when nothing matches.
                 mHandler = new Handler() {
                     public void handleMessage(android.os.Message msg) {
                         Gson gson = new Gson();
+                        if (TextUtils.isEmpty(msg.obj.toString()) || msg.obj.toString().contains("Internal Server Error")) {
+                            ToastUtil.showToast(Activity_order_invoice.this, "当前日期无数据,请重新选择日期!");
+                            closeDialog();
+                            return;
+                        }
                         mCheckAllOrderJson = gson.fromJson(msg.obj.toString(), CheckAllOrderInvoiceJson.class);
                         if (mCheckAllOrderJson.getRows().isEmpty()) {
                             ToastUtil.showToast(Activity_order_invoice.this, "当前日期无数据,请重新选择日期!");
@@ -529,14 +549,29 @@ public class Activity_order_invoice extends AppCompatActivity {
                             requestForCheckAllOrder(url);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    if (isFinishing() || isDestroyed()) {
+                                        return;
+                                    }
+                                    closeDialog();
+                                    ToastUtil.showToast(Activity_order_invoice.this, "当前无数据");
+                                }
+                            });
                         }
                     }
                 }).start();
-                bttime.setText(birthDate);
             }
 
 
         }, year, month, day);
+        dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialogInterface) {
+                closeDialog();
+            }
+        });
         dialog.show();
     }
 
@@ -625,6 +660,7 @@ public class Activity_order_invoice extends AppCompatActivity {
             mHandler.obtainMessage(1, string).sendToTarget();
         } else {
             // A reply that is not successful closes the dialog on the UI thread and shows no data.
+            response.close();
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -640,7 +676,7 @@ public class Activity_order_invoice extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        OkHttpUtils.getInstance().cancelTag("checkallorder");
+        OkHttpUtils.getInstance().cancelTag(this);
     }
 
     /**
