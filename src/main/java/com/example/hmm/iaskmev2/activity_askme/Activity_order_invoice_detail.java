@@ -112,7 +112,7 @@ public class Activity_order_invoice_detail extends AppCompatActivity {
                     mViewProjectJson = gson.fromJson(msg.obj.toString(), ViewProjectJson.class);
                     // Empty rows are checked before the success flag, so an empty failed response
                     // and an empty successful one show the same toast.
-                    if (mViewProjectJson.getRows().isEmpty()) {
+                    if (mViewProjectJson.getRows() == null || mViewProjectJson.getRows().isEmpty()) {
                         ToastUtil.showToast(Activity_order_invoice_detail.this, "当前无数据");
                         return;
                     } else {
@@ -129,6 +129,8 @@ public class Activity_order_invoice_detail extends AppCompatActivity {
                                     for (int j = mList.size() - 1; j > i; j--) {
                                         if (mList.get(i).getOrderNo().equals(mList.get(j).getOrderNo())) {
                                             mList.remove(i);
+                                            i--;
+                                            break;
                                         }
                                     }
                                 }
@@ -180,6 +182,8 @@ public class Activity_order_invoice_detail extends AppCompatActivity {
         if (execute.isSuccessful()) {
             String mDate = execute.body().string();
             mHandler.obtainMessage(OK_DATE, mDate).sendToTarget();
+        } else {
+            execute.close();
         }
     }
 
