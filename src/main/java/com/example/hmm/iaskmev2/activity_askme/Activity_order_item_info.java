@@ -110,6 +110,9 @@ public class Activity_order_item_info extends AppCompatActivity {
                 // 发票信息用
                 ArrayList<LastProject> LastProject = new ArrayList();
                 // Position is fixed at 0, so this always takes the first project kept in mList.
+                if (mList == null || mViewProjectJson == null) {
+                    break;
+                }
                 ViewProject viewProject = mList.get(listItem_position);
                 // Gathers every returned row whose order number matches the chosen project.
                 for (int i = 0; i < mViewProjectJson.getRows().size(); i++) {
@@ -144,7 +147,7 @@ public class Activity_order_item_info extends AppCompatActivity {
                 for (int i = 0; i < LastProject.size(); i++) {
                     for (int j = LastProject.size() - 1; j > i; j--) {
                         if (LastProject.get(i).getName().equals(LastProject.get(j).getName())) {
-                            LastProject.remove(i);
+                            LastProject.remove(j);
                         }
                     }
                 }
@@ -152,7 +155,7 @@ public class Activity_order_item_info extends AppCompatActivity {
                 for (int j = 0; j < mList_view_detail.size(); j++) {
                     for (int k = mList_view_detail.size() - 1; k > j; k--) {
                         if (mList_view_detail.get(j).equals(mList_view_detail.get(k))) {
-                            mList_view_detail.remove(j);
+                            mList_view_detail.remove(k);
                         }
                     }
                 }
@@ -191,7 +194,7 @@ public class Activity_order_item_info extends AppCompatActivity {
 
                 mViewProjectJson = gson.fromJson(msg.obj.toString(), ViewProjectJson.class);
                 // With no rows, a toast is shown and mList is left unset.
-                if (mViewProjectJson.getRows().isEmpty()) {
+                if (mViewProjectJson.getRows() == null || mViewProjectJson.getRows().isEmpty()) {
                     ToastUtil.showToast(Activity_order_item_info.this, "当前无数据");
                     return;
                 }
@@ -209,7 +212,7 @@ public class Activity_order_item_info extends AppCompatActivity {
                     for (int j = 0; j < mList.size(); j++) {
                         for (int k = mList.size() - 1; k > j; k--) {
                             if (mList.get(j).getOrderNo().equals(mList.get(k).getOrderNo())) {
-                                mList.remove(j);
+                                mList.remove(k);
                             }
                         }
                     }
@@ -266,6 +269,8 @@ public class Activity_order_item_info extends AppCompatActivity {
             String str = response.body().string();
             // The body string becomes msg.obj. The handler parses it with msg.obj.toString().
             mHandler.obtainMessage(OK_DATE, str).sendToTarget();
+        } else {
+            response.body().close();
         }
     }
 
