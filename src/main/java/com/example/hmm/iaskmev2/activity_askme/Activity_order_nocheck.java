@@ -107,6 +107,9 @@ public class Activity_order_nocheck extends AppCompatActivity {
 
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();
+                    // 关闭无进度对话框
+                    closeDialog();
+                    ToastUtil.showToast(Activity_order_nocheck.this, "当前无数据!");
                 }
 
             }
@@ -125,10 +128,17 @@ public class Activity_order_nocheck extends AppCompatActivity {
                 }
 
                 try {
-                    // An IOException is only printed.
+                    // An IOException closes the dialog and shows a toast on the UI thread.
                     requestToallnoC("https://orders.service.example/AjaxSellOrder/GetNotChecked.cspx");
                 } catch (IOException e) {
                     e.printStackTrace();
+                    Activity_order_nocheck.this.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            closeDialog();
+                            ToastUtil.showToast(Activity_order_nocheck.this, "当前无数据");
+                        }
+                    });
                 }
             }
         }).start();
@@ -231,6 +241,7 @@ public class Activity_order_nocheck extends AppCompatActivity {
             String str = response.body().string();
             mHandler.obtainMessage(OK_NOC, str).sendToTarget();
         }else {
+            response.body().close();
             // 关闭无进度对话框
             Activity_order_nocheck.this.runOnUiThread(new Runnable() {
                 @Override
