@@ -101,6 +101,8 @@ public class Activity_order_nofinish extends AppCompatActivity{
                     closeDialog();
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();
+                    closeDialog();
+                    ToastUtil.showToast(Activity_order_nofinish.this, "当前无数据!");
                 }
             }
         };
@@ -117,6 +119,13 @@ public class Activity_order_nofinish extends AppCompatActivity{
                         requestToallnoC("https://api.example/AjaxSellOrder/GetNotFinished.cspx");
                     } catch (IOException e) {
                         e.printStackTrace();
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                closeDialog();
+                                ToastUtil.showToast(Activity_order_nofinish.this, "当前无数据");
+                            }
+                        });
                     }
                 }
             }
@@ -210,6 +219,9 @@ public class Activity_order_nofinish extends AppCompatActivity{
             mHandler.obtainMessage(OK_NOC,result).sendToTarget();
 
         }else {
+            if (response.body() != null) {
+                response.body().close();
+            }
             // Dialog and toast calls are posted to the main thread from this worker thread.
             runOnUiThread(new Runnable() {
                 @Override
