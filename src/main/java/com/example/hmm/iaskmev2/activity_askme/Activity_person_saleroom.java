@@ -167,6 +167,8 @@ public class Activity_person_saleroom extends AppCompatActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    closeDialog();
+                    ToastUtil.showToast(Activity_person_saleroom.this, "当前无数据");
                 }
             }
         };
@@ -190,6 +192,16 @@ public class Activity_person_saleroom extends AppCompatActivity {
                             request("https://api.company.example/AjaxStatistic/Get.cspx", "1");
                         } catch (IOException e) {
                             e.printStackTrace();
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    if (isFinishing() || isDestroyed()) {
+                                        return;
+                                    }
+                                    closeDialog();
+                                    ToastUtil.showToast(Activity_person_saleroom.this, "当前无数据");
+                                }
+                            });
                         }
                     }
                 }
@@ -279,6 +291,7 @@ public class Activity_person_saleroom extends AppCompatActivity {
         } else {
             // A status outside 200–299 closes the dialog and reports no data. Nothing is parsed in
             // that case.
+            response.close();
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -402,7 +415,7 @@ public class Activity_person_saleroom extends AppCompatActivity {
             // Both date fields are reset together and their values forgotten, since one clear icon
             // serves both.
             case R.id.tv_begintime_clear:
-                mTvBegintime.setText("起始时间");
+                mTvBegintime.setText("开始时间");
                 mTvEndtime.setText("结束时间");
 
                 mBegintime_text = "";
