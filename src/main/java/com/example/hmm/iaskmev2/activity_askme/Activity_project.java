@@ -758,12 +758,22 @@ public class Activity_project extends AppCompatActivity implements View.OnClickL
      * gets nothing and the list stays as it was. The body string can be read only once.
      */
     private void request(final String url) throws IOException {
+        final Handler handler = mHandler;
         Response response = OkHttpUtils.post(url).tag(this)
                 .cacheKey("project")
                 .cacheMode(CacheMode.DEFAULT).execute();
         if (response.isSuccessful()) {
-            String str = response.body().string();
-            mHandler.obtainMessage(OK, str).sendToTarget();
+            final String str = response.body().string();
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    if (handler == mHandler) {
+                        handler.handleMessage(handler.obtainMessage(OK, str));
+                    }
+                }
+            });
+        } else {
+            response.body().close();
         }
     }
 
@@ -772,37 +782,64 @@ public class Activity_project extends AppCompatActivity implements View.OnClickL
      * post OK_LEL1, and the handlers do not check msg.what.
      */
     private void requestForLel1(final String url) throws IOException {
+        final Handler handler = mHandler;
         Response response = OkHttpUtils.post(url).tag(this)
                 .cacheKey("projectlel1")
                 .cacheMode(CacheMode.DEFAULT).execute();
         if (response.isSuccessful()) {
-            String str = response.body().string();
-            mHandler.obtainMessage(OK_LEL1, str).sendToTarget();
+            final String str = response.body().string();
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    if (handler == mHandler) {
+                        handler.handleMessage(handler.obtainMessage(OK_LEL1, str));
+                    }
+                }
+            });
         } else {
+            response.body().close();
             showNoWifi();
         }
     }
 
     private void requestForLel2(final String url) throws IOException {
+        final Handler handler = mHandler;
         Response response = OkHttpUtils.post(url).tag(this)
                 .cacheKey("projectlel2")
                 .cacheMode(CacheMode.DEFAULT).execute();
         if (response.isSuccessful()) {
-            String str = response.body().string();
-            mHandler.obtainMessage(OK_LEL1, str).sendToTarget();
+            final String str = response.body().string();
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    if (handler == mHandler) {
+                        handler.handleMessage(handler.obtainMessage(OK_LEL1, str));
+                    }
+                }
+            });
         } else {
+            response.body().close();
             showNoWifi();
         }
     }
 
     private void requestForLel3(final String url) throws IOException {
+        final Handler handler = mHandler;
         Response response = OkHttpUtils.post(url).tag(this)
                 .cacheKey("projectlel3")
                 .cacheMode(CacheMode.DEFAULT).execute();
         if (response.isSuccessful()) {
-            String str = response.body().string();
-            mHandler.obtainMessage(OK_LEL1, str).sendToTarget();
+            final String str = response.body().string();
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    if (handler == mHandler) {
+                        handler.handleMessage(handler.obtainMessage(OK_LEL1, str));
+                    }
+                }
+            });
         } else {
+            response.body().close();
             showNoWifi();
         }
     }
@@ -820,6 +857,7 @@ public class Activity_project extends AppCompatActivity implements View.OnClickL
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        OkHttpUtils.getInstance().cancelTag(this);
         OkHttpUtils.getInstance().cancelTag("project");
         OkHttpUtils.getInstance().cancelTag("projectlel1");
         OkHttpUtils.getInstance().cancelTag("projectlel2");
