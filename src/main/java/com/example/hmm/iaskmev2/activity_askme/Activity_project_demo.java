@@ -218,10 +218,8 @@ public class Activity_project_demo extends AppCompatActivity implements View.OnC
                 //解决搜索后，点击listview的item,无法进行下一级操作
                 mLvProject.setFocusable(false);
                 String key = mEtSearch.getText().toString();
-                // Focus is cleared after the first non-empty change, so further typing sends no
-                // request until the field is focused again.
+                // Each non-empty change while the field is focused sends a search request.
                 if (key.length() >= 1 && mEtSearch.hasFocus()) {
-                    mEtSearch.clearFocus();
                     // Every load replaces mHandler. A request still in flight hands its result to
                     // the newest handler, not the one set up beside it.
                     mHandler = new Handler() {
@@ -260,6 +258,7 @@ public class Activity_project_demo extends AppCompatActivity implements View.OnC
                                 request(url);
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                closeDialogOnUiThread();
                             }
                         }
                     }).start();
@@ -268,6 +267,7 @@ public class Activity_project_demo extends AppCompatActivity implements View.OnC
                 if (key.length() == 0 && mEtSearch.hasFocus()) {
                     mEtSearch.clearFocus();
                     initData();
+                    issearch = false;
                 }
             }
         });
@@ -414,6 +414,7 @@ public class Activity_project_demo extends AppCompatActivity implements View.OnC
                             requestForLel2(urLforLel1);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            closeDialogOnUiThread();
                         }
                     }
                 }).start();
@@ -472,6 +473,7 @@ public class Activity_project_demo extends AppCompatActivity implements View.OnC
                             requestForLel1(urLforLel1);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            closeDialogOnUiThread();
                         }
                     }
                 }).start();
@@ -584,6 +586,7 @@ public class Activity_project_demo extends AppCompatActivity implements View.OnC
                     request(url);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    closeDialogOnUiThread();
                 }
             }
         }).start();
@@ -595,9 +598,8 @@ public class Activity_project_demo extends AppCompatActivity implements View.OnC
         // Only the first line is read and only the first row used. On any failure the user fields
         // stay null, and the URLs then carry the text "null" as userAreaCode.
         File file = new File(context.getFilesDir(), "UserLoginInfo.txt");
-        try {
-            FileInputStream fis = new FileInputStream(file);
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(fis));
+        try (FileInputStream fis = new FileInputStream(file);
+             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(fis))) {
             String str = bufferedReader.readLine();
             Gson gson = new Gson();
             mLogInJsons = gson.fromJson(str, GetLogInJson.class).getRows();
@@ -771,6 +773,7 @@ public class Activity_project_demo extends AppCompatActivity implements View.OnC
             mHandler.obtainMessage(OK, responseData).sendToTarget();
         } else {
             // A non-2xx response closes the dialog and posts nothing to the handler.
+            response.close();
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -800,6 +803,7 @@ public class Activity_project_demo extends AppCompatActivity implements View.OnC
             String responseData = response.body().string();
             mHandler.obtainMessage(OK_LEL1, responseData).sendToTarget();
         } else {
+            response.close();
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -827,6 +831,7 @@ public class Activity_project_demo extends AppCompatActivity implements View.OnC
             String responseData = response.body().string();
             mHandler.obtainMessage(OK_LEL1, responseData).sendToTarget();
         } else {
+            response.close();
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -854,6 +859,7 @@ public class Activity_project_demo extends AppCompatActivity implements View.OnC
             String responseData = response.body().string();
             mHandler.obtainMessage(OK_LEL1, responseData).sendToTarget();
         } else {
+            response.close();
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -869,15 +875,14 @@ public class Activity_project_demo extends AppCompatActivity implements View.OnC
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        OkHttpUtils.getInstance().cancelTag("project");
+        OkHttpUtils.getInstance().cancelTag(this);
         OkHttpUtils.getInstance().cancelTag("projectlel1");
         OkHttpUtils.getInstance().cancelTag("projectlel2");
         OkHttpUtils.getInstance().cancelTag("projectlel3");
     }
 
     private void initDialog() {
-        // Only the first call creates and shows the dialog. Later calls find it non-null and leave
-        // it alone.
+        // Creates and shows the dialog unless one is already showing; closeDialog clears it.
         if (mMySelfDialog == null) {
 
             mMySelfDialog = new MySelfDialog(this);// 自定义的加载动画
@@ -886,11 +891,24 @@ public class Activity_project_demo extends AppCompatActivity implements View.OnC
         }
     }
 
+    private void closeDialogOnUiThread() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (isFinishing() || isDestroyed()) {
+                    return;
+                }
+                closeDialog();
+            }
+        });
+    }
+
     private void closeDialog() {
         // Dismisses whatever dialog exists; calling it with no dialog created does nothing.
         if (mMySelfDialog != null) {
             mMySelfDialog.stopAnim();
             mMySelfDialog.dismiss();
+            mMySelfDialog = null;
         }
     }
 
