@@ -61,21 +61,22 @@ public class Activity_project_detail extends AppCompatActivity  {
                 try {
                     Gson gson = new Gson();
                     // A malformed body throws JsonSyntaxException, which is caught below, so
-                    // initUI is skipped and no failure toast appears.
+                    // initUI is skipped and a failure toast appears.
                     mProjectDetailJson = gson.fromJson(msg.obj.toString(), ProjectDetailJson.class);
 
                     if (Constant_askme.isToast) {
-                        Toast.makeText(Activity_project_detail.this, "数据获取成功了!" + mProjectDetailJson.toString(), Toast.LENGTH_LONG).show();
+                        Toast.makeText(Activity_project_detail.this, "数据获取成功了!" + mProjectDetailJson, Toast.LENGTH_LONG).show();
                     }
-                    // Either check failing stops here, which keeps initUI's get(0) from running on
-                    // an empty row list.
-                    if (!mProjectDetailJson.getSuccess() || (mProjectDetailJson.getRows().size() == 0)) {
+                    // Any check failing stops here, which keeps initUI's get(0) from running on
+                    // a missing or empty row list.
+                    if (mProjectDetailJson == null || !mProjectDetailJson.getSuccess() || mProjectDetailJson.getRows() == null || (mProjectDetailJson.getRows().size() == 0)) {
                         Toast.makeText(Activity_project_detail.this, "数据获取失败了!", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     initUI();
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();
+                    Toast.makeText(Activity_project_detail.this, "数据获取失败了!", Toast.LENGTH_SHORT).show();
                 }
             }
             // Reached after successful parsing or a caught parse error; the failure branches
@@ -126,6 +127,7 @@ public class Activity_project_detail extends AppCompatActivity  {
                     requestForDetail("https://askme-service.example/AjaxItem/GetDetail.cspx",Itemid,code,mIsRetail+"");
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mHandler.obtainMessage(OK, false).sendToTarget();
                 }
             }
         }).start();
@@ -149,6 +151,8 @@ public class Activity_project_detail extends AppCompatActivity  {
             // Handler runs on the main looper because it was created during construction on the UI
             // thread; it ignores the OK code.
             mHandler.obtainMessage(OK, s).sendToTarget();
+        } else {
+            response.body().close();
         }
     }
 
