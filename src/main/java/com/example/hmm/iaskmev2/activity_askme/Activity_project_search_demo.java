@@ -72,6 +72,11 @@ public class Activity_project_search_demo extends AppCompatActivity {
      * as selected before any tap.
      */
     private int levelID = 0;
+    /**
+     * Parent code of the level-two list currently wanted; level-two responses for other codes are
+     * ignored.
+     */
+    private String mLevelTwoCode;
 
     /**
      * The message "what" values tie each response to the list it fills.
@@ -107,6 +112,7 @@ public class Activity_project_search_demo extends AppCompatActivity {
                     requestForLelZero("https://service.example/AjaxItem/GetForOrder.cspx", "0");
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mHandler.obtainMessage(OK_LELZERO, "false").sendToTarget();
                 }
             }
         }).start();
@@ -179,6 +185,9 @@ public class Activity_project_search_demo extends AppCompatActivity {
                         ToastUtil.showToast(Activity_project_search_demo.this, "数据获取失败了!请检查网络!");
                         break;
                     }
+                    if (!TextUtils.equals(msg.getData().getString("parentCode"), mLevelTwoCode)) {
+                        break;
+                    }
                     try {
                         mProjectSearchDetailJson = new Gson().fromJson(msg.obj.toString(), ProjectSearchDetailJson.class);
                         if (mProjectSearchDetailJson.getRows().size() != 0) {
@@ -214,6 +223,7 @@ public class Activity_project_search_demo extends AppCompatActivity {
                 }
                 showDialog();
                 levelID = position;
+                mLevelTwoCode = mProjectSearchDetailJsonOneRows.get(position).getCode();
                 // The adapter reads this flag when it next draws the row and clears it.
                 mProjectSearchDetailJsonOneRows.get(position).setWhite(true);
 
@@ -228,6 +238,7 @@ public class Activity_project_search_demo extends AppCompatActivity {
                             requestForLelTwo("https://service.example/AjaxItem/GetForOrder.cspx", "2", mProjectSearchDetailJsonOneRows.get(position).getCode());
                         } catch (IOException e) {
                             e.printStackTrace();
+                            mHandler.obtainMessage(OK_LELTWO, "false").sendToTarget();
                         }
                     }
                 }).start();
@@ -238,6 +249,8 @@ public class Activity_project_search_demo extends AppCompatActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, final int position, long id) {
                 showDialog();
+                levelID = 0;
+                mLevelTwoCode = mProjectSearchDetailsZero.get(position).getCode() + "01";
                 // Levels one and two are requested in parallel. The dialog is shown once, and
                 // whichever response is handled first closes it.
                 new Thread(new Runnable() {
@@ -247,6 +260,7 @@ public class Activity_project_search_demo extends AppCompatActivity {
                             requestForLelOne("https://service.example/AjaxItem/GetForOrder.cspx", "1", mProjectSearchDetailsZero.get(position).getCode());
                         } catch (IOException e) {
                             e.printStackTrace();
+                            mHandler.obtainMessage(OK_LELONE, "false").sendToTarget();
                         }
                     }
                 }).start();
@@ -260,6 +274,7 @@ public class Activity_project_search_demo extends AppCompatActivity {
                             requestForLelTwo("https://service.example/AjaxItem/GetForOrder.cspx", "2", mProjectSearchDetailsZero.get(position).getCode() + "01");
                         } catch (IOException e) {
                             e.printStackTrace();
+                            mHandler.obtainMessage(OK_LELTWO, "false").sendToTarget();
                         }
                     }
                 }).start();
@@ -320,6 +335,7 @@ public class Activity_project_search_demo extends AppCompatActivity {
         } else {
             // Runs on a worker thread, so the dialog and toast go through runOnUiThread inside
             // disDialog.
+            mResponse.body().close();
             disDialog();
         }
     }
@@ -336,6 +352,7 @@ public class Activity_project_search_demo extends AppCompatActivity {
             String mResponseData = mResponse.body().string();
             mHandler.obtainMessage(OK_LELONE, mResponseData).sendToTarget();
         } else {
+            mResponse.body().close();
             disDialog();
         }
     }
@@ -349,8 +366,11 @@ public class Activity_project_search_demo extends AppCompatActivity {
                 .cacheMode(CacheMode.DEFAULT).execute();
         if (mResponse.isSuccessful()) {
             String mResponseData = mResponse.body().string();
-            mHandler.obtainMessage(OK_LELTWO, mResponseData).sendToTarget();
+            Message mMessage = mHandler.obtainMessage(OK_LELTWO, mResponseData);
+            mMessage.getData().putString("parentCode", code);
+            mMessage.sendToTarget();
         } else {
+            mResponse.body().close();
             disDialog();
         }
     }
