@@ -248,6 +248,7 @@ public class Activity_project_verify_demo extends AppCompatActivity {
                 if (!TextUtils.isEmpty(mSampleTypeCodeList)) {
                     if (mSampleTypeCodeList.contains(mSampleTypeProjects.get(i).getCode())) {
                         mSampleTypeProjects.get(i).setCheck(true);
+                        mlistOfSampleType.add(mSampleTypeProjects.get(i));
                         if(mTvChooseStype.getText().toString().equals("首选样本类型选择")){
                             mTvChooseStype.setText("其他样本类型选择");
                         }
@@ -256,11 +257,11 @@ public class Activity_project_verify_demo extends AppCompatActivity {
         }
         // For each project, types are matched on srcSampleTypeCode when it is set, otherwise on
         // sampleTypeCode. Both are "/"-separated code lists, for example "S1/S2".
+        mSampltypeNameofOther = new ArrayList<>();
+        mSampltypeNameofOther.addAll(mSampleTypeProjects);
         for(int i=0;i<mProjectArrayList.size();i++ ){
             String sampleTypeCode = mProjectArrayList.get(i).getSampleTypeCode();
             String srcSampleTypeCode = mProjectArrayList.get(i).getSrcSampleTypeCode();
-                mSampltypeNameofOther = new ArrayList<>();
-                mSampltypeNameofOther.addAll(mSampleTypeProjects);
             if(TextUtils.isEmpty(srcSampleTypeCode)){
                 String[] split = sampleTypeCode.split("/");
                 for (int j = 0; j < split.length; j++) {
@@ -293,8 +294,8 @@ public class Activity_project_verify_demo extends AppCompatActivity {
         Map<String, ArrayList<String>> map = new HashMap<>();
         ArrayList<String> list = new ArrayList<>();
         // Group names are read off in list order, so equal TYPE_NAME values must sit next to each
-        // other. This line needs at least one entry in mSampltypeNameofOther.
-        String typeName = mSampltypeNameofOther.get(0).getTYPE_NAME();
+        // other. With no entries in mSampltypeNameofOther, no group is listed.
+        String typeName = mSampltypeNameofOther.isEmpty() ? null : mSampltypeNameofOther.get(0).getTYPE_NAME();
         ArrayList<String> classifylist = new ArrayList<>();
         for (int i = 0; i < mSampltypeNameofOther.size(); i++) {
             if(i<mSampltypeNameofOther.size()-1){
@@ -304,15 +305,18 @@ public class Activity_project_verify_demo extends AppCompatActivity {
                     typeName = mSampltypeNameofOther.get(i).getTYPE_NAME();
                 }
             }else{
+                if(!typeName.equals(mSampltypeNameofOther.get(i).getTYPE_NAME())){
+                    classifylist.add(typeName);
+                    typeName = mSampltypeNameofOther.get(i).getTYPE_NAME();
+                }
                 classifylist.add(typeName);
-                typeName = mSampltypeNameofOther.get(i).getTYPE_NAME();
             }
         }
         // Each group row filters mSampltypeNameofOther by its name when it is drawn.
         mYAdapterofMoreSample = new YAdapterofMoreSample(classifylist);
         mMlvMoreSample.setAdapter(mYAdapterofMoreSample);
         mMyAdapterOfGridView = new MyAdapterOfGridView();
-        mMgvJianyi.setAdapter(new MyAdapterOfGridView());
+        mMgvJianyi.setAdapter(mMyAdapterOfGridView);
         mAdapter = new MyAdapterofType();
         mLvProjectStype.setAdapter(mAdapter);
         mTvChooseStype.setClickable(true);
@@ -706,6 +710,7 @@ public class Activity_project_verify_demo extends AppCompatActivity {
                     @Override
                     public void onGlobalLayout() {
                         mIsdown = true;
+                        mLvProjectVerify.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     }
                 });
                 // The checks run in order: at least one project, a price for every checked
@@ -715,7 +720,7 @@ public class Activity_project_verify_demo extends AppCompatActivity {
                     ToastUtil.showToast(this,"请至少选择一个项目!");
                     return;
                 }
-                if(mCodeList.size()!=priceMap.size()){ //防止未编辑项目价格时进行检验
+                if(mCodeList.size()!=priceMap.size() || priceMap.containsValue("0") || priceMap.containsValue("")){ //防止未编辑项目价格时进行检验
                     ToastUtil.showToast(this,"请检查选中的项目的价格是否都已填写!");
                     return;
                 }
@@ -781,6 +786,8 @@ public class Activity_project_verify_demo extends AppCompatActivity {
         if (execute.isSuccessful()) {
             String string = execute.body().string();
             mHandler.obtainMessage(1, string).sendToTarget();
+        } else {
+            execute.body().close();
         }
     }
     /**
@@ -1012,6 +1019,8 @@ public class Activity_project_verify_demo extends AppCompatActivity {
             if (execute.isSuccessful()) {
                 String mString = execute.body().string();
                 mHandler.obtainMessage(5, mString).sendToTarget();
+            } else {
+                execute.body().close();
             }
     }
     /**
@@ -1046,6 +1055,8 @@ public class Activity_project_verify_demo extends AppCompatActivity {
         if (execute.isSuccessful()) {
             String string = execute.body().string();
             mHandler.obtainMessage(8, string).sendToTarget();
+        } else {
+            execute.body().close();
         }
     }
     /**
@@ -1244,7 +1255,7 @@ public class Activity_project_verify_demo extends AppCompatActivity {
                     mMlvMoreSample.setAdapter(null);
                     mMlvMoreSample.setAdapter(mYAdapterofMoreSample);
                     mMgvJianyi.setAdapter(null);
-                    mMgvJianyi.setAdapter(new MyAdapterOfGridView());
+                    mMgvJianyi.setAdapter(mMyAdapterOfGridView);
                     mMyAdapter.notifyDataSetChanged();
                 }
             });
