@@ -286,6 +286,15 @@ public class Activity_review_order extends AppCompatActivity {
                     requestForNoReview("https://service.example/AjaxOrder/GetNoList.cspx", typeNo, "15");
                 } catch (IOException e) {
                     e.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            closeDialog();
+                            mLvRecently.setLoadCompleted();
+                            mSrl.setRefreshing(false);
+                            ToastUtil.showToast(Activity_review_order.this, "网络断开连接!");
+                        }
+                    });
                 }
             }
         }).start();
@@ -390,10 +399,13 @@ public class Activity_review_order extends AppCompatActivity {
             String data = response.body().string();
             mHandler.obtainMessage(OK_NOREVIEW, data).sendToTarget();
         } else {
+            response.close();
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     closeDialog();
+                    mLvRecently.setLoadCompleted();
+                    mSrl.setRefreshing(false);
                     ToastUtil.showToast(Activity_review_order.this, "当前无数据");
                 }
             });
@@ -499,11 +511,15 @@ public class Activity_review_order extends AppCompatActivity {
                 viewHolder= (ViewHolder) convertView.getTag();
             }
             NotReview item = rows.get(position);
+            viewHolder.mTvSubmitTime.setText("");
+            viewHolder.mTvOrderNo.setText("");
+            viewHolder.mTvPatientName.setText("");
+            viewHolder.mTvYeWu.setText("");
             if (!TextUtils.isEmpty(item.getText())) {
                 String trim = item.getText().trim();
                 // Row text holds space-separated fields in the order business, patient, order
                 // number, submit time. For example, "A B C D" shows order number C and time D.
-                // With fewer than 4 fields, the row's text views are left unchanged.
+                // With fewer than 4 fields, the row's text views stay empty.
                 if (trim.contains(" ")) {
                     String[] split = trim.split(" ");
                     if (split.length >= 4) {
