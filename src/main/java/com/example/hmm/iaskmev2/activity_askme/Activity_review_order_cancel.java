@@ -77,6 +77,14 @@ public class Activity_review_order_cancel extends AppCompatActivity {
         initUI();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
     @SuppressLint("HandlerLeak")
     Handler mHandler = new Handler() {
         @Override
@@ -137,8 +145,8 @@ public class Activity_review_order_cancel extends AppCompatActivity {
     }
 
     /**
-     * request.execute() blocks, so it runs off the main thread. An IOException is only printed: no
-     * toast, and the dialog is not closed.
+     * request.execute() blocks, so it runs off the main thread. An IOException closes the dialog
+     * and shows a toast on the UI thread.
      */
     private void getData() {
         new Thread(new Runnable() {
@@ -148,6 +156,13 @@ public class Activity_review_order_cancel extends AppCompatActivity {
                     requestForDetail("https://service.example/AjaxOrder/GetNoList.cspx");
                 } catch (IOException e) {
                     e.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            Activity_review_order_cancel.this.closeDialog();
+                            ToastUtil.showToast(Activity_review_order_cancel.this,"当前无数据");
+                        }
+                    });
                 }
             }
         }).start();
@@ -232,7 +247,11 @@ public class Activity_review_order_cancel extends AppCompatActivity {
             // number and T as the submit time. The text is split on single spaces. A double space
             // adds an empty part and shifts the fields. Parts after the fourth are dropped, so a
             // submit time containing a space shows only its first part. With fewer than four
-            // parts, a recycled row keeps its old text.
+            // parts, the row's fields are left empty.
+            viewHolder.mTvOrderNo.setText("");
+            viewHolder.mTvPatientName.setText("");
+            viewHolder.mTvYeWu.setText("");
+            viewHolder.mTvSubmitTime.setText("");
             if (!TextUtils.isEmpty(text)){
                 text = text.trim();
                 if (text.contains(" ")){
@@ -272,6 +291,7 @@ public class Activity_review_order_cancel extends AppCompatActivity {
             // thread.
             mHandler.obtainMessage(OK_ORDER,body).sendToTarget();
         }else{
+            response.close();
             // Closing the dialog and showing the toast must happen on the UI thread, so they are
             // posted there.
             runOnUiThread(new Runnable() {
