@@ -154,9 +154,9 @@ public class Activity_scheduling_detail extends AppCompatActivity implements Vie
                         public void handleMessage(Message msg) {
                             super.handleMessage(msg);
                             try {
-                                if (msg.obj.equals(false)) {
+                                if (!isSaved(msg.obj)) {
                                     ToastUtil.showToast(Activity_scheduling_detail.this, "提交失败!请重新操作");
-                                }else if (msg.obj.equals(true)){
+                                }else{
                                     ToastUtil.showToast(Activity_scheduling_detail.this, "保存成功!");
                                 }
                             }catch (Exception e){
@@ -175,18 +175,19 @@ public class Activity_scheduling_detail extends AppCompatActivity implements Vie
                                 PostforGetofday(url,mUserId,mMDate,timedate,mTitle,mSpecific,mUsername_cos,mId);
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                mHandler.obtainMessage(OK_DAY, false).sendToTarget();
                             }
                         }
                     }).start();
                 }
                 Intent intent = new Intent(Activity_scheduling_detail.this,Activity_scheduling_detail_ast.class);
-                // setCalendar subtracts one from the month again, so the calendar sits one month
-                // early. Then the month is added back from the formatted result. For example,
-                // "Y-3-15" becomes February 15, then February 14, then "02" plus 1 gives "Y-3-14".
+                // setCalendar subtracts one from the month, so the 1-based month is passed as it
+                // is. For example, "Y-3-15" becomes March 15, then March 14, then "03" gives
+                // "Y-3-14".
                 String mviewDate[] = mMDate.split("-");
 
                 int y = Integer.parseInt(mviewDate[0]);
-                int m = Integer.parseInt(mviewDate[1])-1;
+                int m = Integer.parseInt(mviewDate[1]);
                 int d = Integer.parseInt(mviewDate[2]);
                 Calendar cal_before = setCalendar(y, m, d);
                 Calendar cal = getBeforeDay(cal_before);
@@ -195,17 +196,16 @@ public class Activity_scheduling_detail extends AppCompatActivity implements Vie
                 String dateString = sdf.format(date);
                 String[] dateString1 = dateString.split("-");
                 int m_1 = 0;
-                int realMonth = Integer.parseInt(dateString1[1]) + 1;
-                // A January date lands in December of the year before. The formatted "12" plus 1
-                // gives 13, which wraps to 1. For example, "Y-1-15" gives "Y-1-14".
+                int realMonth = Integer.parseInt(dateString1[1]);
+                // The formatted month is already 1-based and is used as it is. For example,
+                // "Y-1-15" gives "Y-1-14".
                 if (realMonth!=13){
-                    m_1 = Integer.parseInt(dateString1[1]) + 1;
+                    m_1 = Integer.parseInt(dateString1[1]);
                 }else {
                     m_1 = 1;
                 }
-                // The year comes from the original string, not from the shifted calendar, which
-                // may sit in the year before.
-                int year = Integer.parseInt(mviewDate[0]);
+                // The year comes from the shifted calendar, which may sit in the year before.
+                int year = Integer.parseInt(dateString1[0]);
                 String day = dateString1[2];
                 // The month comes out without padding and the day keeps the two digits from the
                 // formatter, for example "Y-3-05".
@@ -229,9 +229,9 @@ public class Activity_scheduling_detail extends AppCompatActivity implements Vie
                         @Override
                         public void handleMessage(Message msg) {
                             super.handleMessage(msg);
-                            if (msg.obj.equals(false)) {
+                            if (!isSaved(msg.obj)) {
                                 ToastUtil.showToast(Activity_scheduling_detail.this, "提交失败!请重新操作");
-                            }else if (msg.obj.equals(true)){
+                            }else{
                                 ToastUtil.showToast(Activity_scheduling_detail.this, "保存成功!");
                             }
                         }
@@ -245,6 +245,7 @@ public class Activity_scheduling_detail extends AppCompatActivity implements Vie
                                 PostforGetofday(url,mUserId,mMDate,timedate,mTitle,mSpecific,mUsername_cos,mId);
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                mHandler.obtainMessage(OK_DAY, false).sendToTarget();
                             }
                         }
                     }).start();
@@ -255,7 +256,7 @@ public class Activity_scheduling_detail extends AppCompatActivity implements Vie
                 String mviewDate1[] = mMDate.split("-");
 
                 int y1 = Integer.parseInt(mviewDate1[0]);
-                int m3 = Integer.parseInt(mviewDate1[1])-1;
+                int m3 = Integer.parseInt(mviewDate1[1]);
                 int d1 = Integer.parseInt(mviewDate1[2]);
                 Calendar cal_before2 = setCalendar(y1, m3, d1);
                 Calendar cal_2 = getAfterDay(cal_before2);
@@ -264,13 +265,13 @@ public class Activity_scheduling_detail extends AppCompatActivity implements Vie
                 String dateString2 = sdf2.format(date2);
                 String[] dateString3 = dateString2.split("-");
                 int m_3 = 0;
-                int realMonth2 = Integer.parseInt(dateString3[1]) + 1;
+                int realMonth2 = Integer.parseInt(dateString3[1]);
                 if (realMonth2!=13){
-                    m_3 = Integer.parseInt(dateString3[1]) + 1;
+                    m_3 = Integer.parseInt(dateString3[1]);
                 }else {
                     m_3 = 1;
                 }
-                int year1 = Integer.parseInt(mviewDate1[0]);
+                int year1 = Integer.parseInt(dateString3[0]);
                 String day1 = dateString3[2];
                 String m_4=year1+"-"+m_3+"-"+day1;
                 intent1.putExtra("mDate",m_4);
@@ -305,6 +306,22 @@ public class Activity_scheduling_detail extends AppCompatActivity implements Vie
         int day1 = calendar.get(Calendar.DATE);
         calendar.add(Calendar.DATE, 1);
         return calendar;
+    }
+
+    private static boolean isSaved(Object obj) {
+        if (obj instanceof Boolean) {
+            return (Boolean) obj;
+        }
+        String text = obj.toString().trim();
+        if ("true".equals(text) || "false".equals(text)) {
+            return Boolean.parseBoolean(text);
+        }
+        try {
+            GetSchedulingofDayJson result = new Gson().fromJson(obj.toString(), GetSchedulingofDayJson.class);
+            return result != null && Boolean.TRUE.equals(result.getSuccess());
+        } catch (Exception e) {
+            return false;
+        }
     }
 
     private void initData() {
@@ -505,9 +522,9 @@ public class Activity_scheduling_detail extends AppCompatActivity implements Vie
                         @Override
                         public void handleMessage(Message msg) {
                             super.handleMessage(msg);
-                            if (msg.obj.equals(false)) {
+                            if (!isSaved(msg.obj)) {
                                 ToastUtil.showToast(Activity_scheduling_detail.this, "提交失败!请重新操作");
-                            }else if (msg.obj.equals(true)){
+                            }else{
                                 ToastUtil.showToast(Activity_scheduling_detail.this, "保存成功!");
                             }
                         }
@@ -523,6 +540,7 @@ public class Activity_scheduling_detail extends AppCompatActivity implements Vie
                                 PostforGetofday(url,mUserId,mMDate,timedate,mTitle,mSpecific,mUsername_cos,mId);
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                mHandler.obtainMessage(OK_DAY, false).sendToTarget();
                             }
                         }
                     }).start();
@@ -557,6 +575,8 @@ public class Activity_scheduling_detail extends AppCompatActivity implements Vie
         if (response.isSuccessful()) {
             String json = response.body().string();
             mHandler.obtainMessage(OK_DAY,json).sendToTarget();
+        } else {
+            response.body().close();
         }
     }
     private void PostforGetofday_have(String url, String mUserId,String date) throws IOException {
@@ -570,6 +590,8 @@ public class Activity_scheduling_detail extends AppCompatActivity implements Vie
         if (response.isSuccessful()) {
             String json = response.body().string();
             mHandler.obtainMessage(OK_DAY_HAVE,json).sendToTarget();
+        } else {
+            response.body().close();
         }
     }
 }
