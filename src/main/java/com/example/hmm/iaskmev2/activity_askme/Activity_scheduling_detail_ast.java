@@ -128,10 +128,10 @@ public class Activity_scheduling_detail_ast extends AppCompatActivity implements
                             @Override
                             public void handleMessage(Message msg) {
                                 super.handleMessage(msg);
-                                if (msg.obj.equals(false)){
+                                if (msg.obj.equals(false) || msg.obj.toString().equals("false")){
                                     ToastUtil.showToast(Activity_scheduling_detail_ast.this,"提交失败!请重新操作");
                                     return;
-                                } else if (msg.obj.equals(true)){
+                                } else if (msg.obj.equals(true) || msg.obj.toString().equals("true")){
                                     ToastUtil.showToast(Activity_scheduling_detail_ast.this,"保存成功!");
                                 }
                             }
@@ -144,6 +144,7 @@ public class Activity_scheduling_detail_ast extends AppCompatActivity implements
                                     PostforGetofday("https://calendar.example/AjaxCalendar/Edit.cspx",mUserId,mMDate,"9:00-17:30",mTitle,mSpecific,mUsername_cos,mId);
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    mHandler.obtainMessage(OK_DAY, false).sendToTarget();
                                 }
                             }
                         }).start();
@@ -152,19 +153,17 @@ public class Activity_scheduling_detail_ast extends AppCompatActivity implements
                     // only changes the day.
                     Intent intent = new Intent(Activity_scheduling_detail_ast.this,Activity_scheduling_detail.class);
                     String[] split = mMDate.split("-");
-                    // mDate is "year-month-day" with a 1-based month. The month goes in already
-                    // minus one and setCalendar subtracts one more, so the Calendar sits a month
-                    // early. For "2024-5-10" it holds April 10.
-                    Calendar date = setCalendar(Integer.parseInt(split[0]), Integer.parseInt(split[1]) - 1, Integer.parseInt(split[2]));
+                    // mDate is "year-month-day" with a 1-based month, and setCalendar subtracts
+                    // one to get the zero-based month. For "2024-5-10" it holds May 10.
+                    Calendar date = setCalendar(Integer.parseInt(split[0]), Integer.parseInt(split[1]), Integer.parseInt(split[2]));
                     Date nextDay = getBeforeDay(date).getTime();
                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
                     String format2 = sdf.format(nextDay);
                     String[] split2 = format2.split("-");
-                    // Adds the month back from the formatted date and takes the year from mDate.
-                    // For "2024-5-10" the day before is April 9, formatted "2024-04-09", giving
-                    // "2024-5-09". For January the Calendar rolls back to December, so 12 + 1
-                    // wraps to 1. The month comes out unpadded and the day zero-padded.
-                    String nextDate = Integer.parseInt(split[0]) + "-" + (Integer.parseInt(split2[1]) + 1 == 13 ? 1 : Integer.parseInt(split2[1]) + 1) + "-" + split2[2];
+                    // Takes year, month and day from the formatted date.
+                    // For "2024-5-10" the day before is May 9, formatted "2024-05-09", giving
+                    // "2024-5-09". The month comes out unpadded and the day zero-padded.
+                    String nextDate = Integer.parseInt(split2[0]) + "-" + Integer.parseInt(split2[1]) + "-" + split2[2];
                     intent.putExtra("mDate",nextDate);
                     intent.putExtra("mUserId",mUserId);
                     intent.putExtra("mToday",mToday);
@@ -184,10 +183,10 @@ public class Activity_scheduling_detail_ast extends AppCompatActivity implements
                         @Override
                         public void handleMessage(Message msg) {
                             super.handleMessage(msg);
-                            if (msg.obj.equals(false)){
+                            if (msg.obj.equals(false) || msg.obj.toString().equals("false")){
                                 ToastUtil.showToast(Activity_scheduling_detail_ast.this,"提交失败!请重新操作");
                                 return;
-                            } else if (msg.obj.equals(true)){
+                            } else if (msg.obj.equals(true) || msg.obj.toString().equals("true")){
                                 ToastUtil.showToast(Activity_scheduling_detail_ast.this,"保存成功!");
                             }
                         }
@@ -199,19 +198,20 @@ public class Activity_scheduling_detail_ast extends AppCompatActivity implements
                                 PostforGetofday("https://calendar.example/AjaxCalendar/Edit.cspx",mUserId,mMDate,"9:00-17:30",mTitle,mSpecific,mUsername_cos,mId);
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                mHandler.obtainMessage(OK_DAY, false).sendToTarget();
                             }
                         }
                     }).start();
                 }
                 Intent intent = new Intent(Activity_scheduling_detail_ast.this,Activity_scheduling_detail.class);
                 String[] split = mMDate.split("-");
-                Calendar date = setCalendar(Integer.parseInt(split[0]), Integer.parseInt(split[1]) - 1, Integer.parseInt(split[2]));
-                // For "2024-5-10" the day after is April 11, giving "2024-5-11".
+                Calendar date = setCalendar(Integer.parseInt(split[0]), Integer.parseInt(split[1]), Integer.parseInt(split[2]));
+                // For "2024-5-10" the day after is May 11, giving "2024-5-11".
                 Date nextDay = getAfterDay(date).getTime();
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
                 String format2 = sdf.format(nextDay);
                 String[] split2 = format2.split("-");
-                String nextDate = Integer.parseInt(split[0]) + "-" + (Integer.parseInt(split2[1]) + 1 == 13 ? 1 : Integer.parseInt(split2[1]) + 1) + "-" + split2[2];
+                String nextDate = Integer.parseInt(split2[0]) + "-" + Integer.parseInt(split2[1]) + "-" + split2[2];
                 intent.putExtra("mDate",nextDate);
                 intent.putExtra("mUserId",mUserId);
                 intent.putExtra("mToday",mToday);
@@ -224,8 +224,7 @@ public class Activity_scheduling_detail_ast extends AppCompatActivity implements
     }
 
     /**
-     * Subtracts one from month before setting the field. Callers here pass a month that is already
-     * zero-based.
+     * Subtracts one from month before setting the field. Callers here pass a 1-based month.
      */
     public static Calendar setCalendar(int year, int month, int day) {
         Calendar calendar = Calendar.getInstance();
@@ -422,6 +421,7 @@ public class Activity_scheduling_detail_ast extends AppCompatActivity implements
                                 PostforGetofday("https://calendar.example/AjaxCalendar/Edit.cspx",mUserId,mMDate,"9:00-17:30",mTitle,mSpecific,mUsername_cos,mId);
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                mHandler.obtainMessage(OK_DAY, false).sendToTarget();
                             }
                         }
                     }).start();
@@ -474,13 +474,16 @@ public class Activity_scheduling_detail_ast extends AppCompatActivity implements
                 .params("id",id)
                 .cacheMode(CacheMode.DEFAULT);
         Response response = request.execute();
-        // If the response is not successful, no message is sent and no toast appears.
+        // If the response is not successful, the failure toast appears as for an IOException.
         if (response.isSuccessful()) {
             String data = null;
 
                 data = response.body().string();
             mHandler.obtainMessage(OK_DAY, data).sendToTarget();
 
+        } else {
+            response.close();
+            mHandler.obtainMessage(OK_DAY, false).sendToTarget();
         }
     }
     /**
@@ -500,6 +503,8 @@ public class Activity_scheduling_detail_ast extends AppCompatActivity implements
             data = response.body().string();
             mHandler.obtainMessage(OK_DAY_HAVE, data).sendToTarget();
 
+        } else {
+            response.close();
         }
     }
 }
