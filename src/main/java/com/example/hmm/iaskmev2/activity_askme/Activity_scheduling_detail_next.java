@@ -148,9 +148,9 @@ public class Activity_scheduling_detail_next extends AppCompatActivity implement
                             @Override
                             public void handleMessage(Message msg) {
                                 super.handleMessage(msg);
-                                if(msg.obj.equals(false)){
+                                if(msg.obj.toString().equals("false")){
                                     ToastUtil.showToast(Activity_scheduling_detail_next.this,"提交失败!请重新操作");
-                                }else if(msg.obj.equals(true)){
+                                }else if(msg.obj.toString().equals("true")){
                                     ToastUtil.showToast(Activity_scheduling_detail_next.this,"保存成功!");
                                 }
                             }
@@ -166,6 +166,7 @@ public class Activity_scheduling_detail_next extends AppCompatActivity implement
                                             mMDate, "9:00-17:30", mTitle, mSpecific, mUsername_cos, mId);
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    mHandler.obtainMessage(OK_DAY, "false").sendToTarget();
                                 }
                             }
                         }).start();
@@ -213,9 +214,9 @@ public class Activity_scheduling_detail_next extends AppCompatActivity implement
                         @Override
                         public void handleMessage(Message msg) {
                             super.handleMessage(msg);
-                            if(msg.obj.equals(false)){
+                            if(msg.obj.toString().equals("false")){
                                 ToastUtil.showToast(Activity_scheduling_detail_next.this,"提交失败!请重新操作");
-                            }else if(msg.obj.equals(true)){
+                            }else if(msg.obj.toString().equals("true")){
                                 ToastUtil.showToast(Activity_scheduling_detail_next.this,"保存成功!");
                             }
                         }
@@ -228,6 +229,7 @@ public class Activity_scheduling_detail_next extends AppCompatActivity implement
                                         mMDate, "9:00-17:30", mTitle, mSpecific, mUsername_cos, mId);
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                mHandler.obtainMessage(OK_DAY, "false").sendToTarget();
                             }
                         }
                     }).start();
@@ -461,9 +463,9 @@ public class Activity_scheduling_detail_next extends AppCompatActivity implement
                         @Override
                         public void handleMessage(Message msg) {
                             super.handleMessage(msg);
-                            if(msg.obj.equals(false)){
+                            if(msg.obj.toString().equals("false")){
                                 ToastUtil.showToast(Activity_scheduling_detail_next.this,"提交失败!请重新操作");
-                            }else if(msg.obj.equals(true)){
+                            }else if(msg.obj.toString().equals("true")){
                                 ToastUtil.showToast(Activity_scheduling_detail_next.this,"保存成功!");
                             }
                         }
@@ -476,6 +478,7 @@ public class Activity_scheduling_detail_next extends AppCompatActivity implement
                                         mMDate, "9:00-17:30", mTitle, mSpecific, mUsername_cos, mId);
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                mHandler.obtainMessage(OK_DAY, "false").sendToTarget();
                             }
                         }
                     }).start();
@@ -492,8 +495,8 @@ public class Activity_scheduling_detail_next extends AppCompatActivity implement
     }
     /**
      * Blocking POST; callers must run it off the main thread. A 2xx reply body is sent to the
-     * current mHandler as OK_DAY. Any other status sends nothing, so no toast appears. IOException
-     * goes back to the caller.
+     * current mHandler as OK_DAY. Any other status sends "false", so the failure toast appears.
+     * IOException goes back to the caller.
      */
     private void PostforGetofday(String url,String mUserId,String mDate,String mTime,String mTitle,String mSpecific,String mUsername_cos,String mId) throws IOException {
         Response execute = OkHttpUtils.post(url)
@@ -514,6 +517,9 @@ public class Activity_scheduling_detail_next extends AppCompatActivity implement
             String s=responseBody.string();
             Message message=mHandler.obtainMessage(OK_DAY,s);
             message.sendToTarget();
+        }else{
+            execute.close();
+            mHandler.obtainMessage(OK_DAY, "false").sendToTarget();
         }
     }
     //获取当天已有的行程
@@ -532,6 +538,8 @@ public class Activity_scheduling_detail_next extends AppCompatActivity implement
             String s=responseBody.string();
             Message message=mHandler.obtainMessage(OK_DAY_HAVE,s);
             message.sendToTarget();
+        }else{
+            execute.close();
         }
     }
 }
