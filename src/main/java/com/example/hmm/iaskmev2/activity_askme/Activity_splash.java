@@ -122,8 +122,8 @@ public class Activity_splash extends Activity {
 
     private void initwifi(){
         ConnectivityManager cm =(ConnectivityManager) getSystemService(Activity_splash.CONNECTIVITY_SERVICE);
-        boolean is_wifi_connected=cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI).isConnectedOrConnecting();
-        boolean is_mobile_connect = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).isConnectedOrConnecting();
+        boolean is_wifi_connected=cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI)!=null&&cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI).isConnectedOrConnecting();
+        boolean is_mobile_connect = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE)!=null&&cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).isConnectedOrConnecting();
         if (is_wifi_connected||is_mobile_connect) {
             mVersion = getVersion();
             initVer();
@@ -149,6 +149,7 @@ public class Activity_splash extends Activity {
             InputStreamReader inputStreamReader = new InputStreamReader(fileInputStream);
             BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
             String stringBilder = bufferedReader.readLine();
+            bufferedReader.close();
             String uthread[]=stringBilder.split(":");
             if(uthread[0].equals("true")){
                 mUsername=uthread[1];
@@ -176,6 +177,13 @@ public class Activity_splash extends Activity {
                     requestToLogin("https://iam.portal.example/AjaxUser/Login.cspx", mUsername, mEncode, mPassword);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            startActivity(new Intent(Activity_splash.this,MainActivity.class));
+                            finish();
+                        }
+                    });
                 }
             }
         }).start();
@@ -192,6 +200,9 @@ public class Activity_splash extends Activity {
         if (execute.isSuccessful()) {
             String logInJson = execute.body().string();
             mHandler.obtainMessage(OK_LOGIN, logInJson).sendToTarget();
+        }else{
+            execute.body().close();
+            throw new IOException("HTTP " + execute.code());
         }
     }
 
@@ -203,6 +214,13 @@ public class Activity_splash extends Activity {
                     requestUser("https://iam.portal.example/AjaxUser/Get.cspx");
                 } catch (IOException e) {
                     e.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            startActivity(new Intent(Activity_splash.this,MainActivity.class));
+                            finish();
+                        }
+                    });
                 }
             }
         }).start();
@@ -232,6 +250,9 @@ public class Activity_splash extends Activity {
         if (execute.isSuccessful()) {
             String logInJson = execute.body().string();
             mHandler.obtainMessage(OK_USER, logInJson).sendToTarget();
+        }else{
+            execute.body().close();
+            throw new IOException("HTTP " + execute.code());
         }
     }
     Handler mHandler = new Handler() {
@@ -325,6 +346,7 @@ public class Activity_splash extends Activity {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        DelayLoading();
                     }
                     break;
                 case 2:
@@ -464,6 +486,7 @@ public class Activity_splash extends Activity {
                         requestToVer("https://iam.portal.example/AjaxApp/Android.cspx");
                 } catch (IOException e) {
                     e.printStackTrace();
+                    DelayLoading();
                 }
             }
         }).start();
@@ -480,6 +503,7 @@ public class Activity_splash extends Activity {
             String ver = execute.body().string();
             mHandler.obtainMessage(OK_VER, ver).sendToTarget();
         }else{
+            execute.body().close();
             DelayLoading();
         }
     }
