@@ -132,6 +132,16 @@ public class Activity_subsidiary_saleroom extends AppCompatActivity {
                         request("https://iam.orders.example/AjaxStatistic/Get.cspx");
                     } catch (IOException e) {
                         e.printStackTrace();
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (isFinishing() || isDestroyed()) {
+                                    return;
+                                }
+                                closeDialog();
+                                ToastUtil.showToast(Activity_subsidiary_saleroom.this, "当前无数据");
+                            }
+                        });
                     }
                 }
             }
@@ -156,6 +166,7 @@ public class Activity_subsidiary_saleroom extends AppCompatActivity {
             String result = response.body().string();//注意：这是获取参数后再发送到Main线程Handler
             mHandler.obtainMessage(OK, result).sendToTarget();
         } else {
+            response.close();
             // A non-2xx reply still has to close the dialog, so that UI work is posted back to the
             // main thread.
             runOnUiThread(new Runnable() {
@@ -183,7 +194,7 @@ public class Activity_subsidiary_saleroom extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        OkHttpUtils.getInstance().cancelTag("person_saleroom");
+        OkHttpUtils.getInstance().cancelTag(this);
     }
 
     private class MyAdapter extends BaseAdapter {
