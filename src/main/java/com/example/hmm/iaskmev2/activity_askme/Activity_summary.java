@@ -120,6 +120,7 @@ public class Activity_summary extends AppCompatActivity {
                         if (mSummaryJson.getRows().size() == 0){
                             mLlVisi.setVisibility(View.GONE);
                             mIvNowifi.setVisibility(View.VISIBLE);
+                            closeDialog();
                             return;
                         }
                         // Only exactly one row is rendered. With two or more rows the fields keep
@@ -130,6 +131,7 @@ public class Activity_summary extends AppCompatActivity {
                         }
                         closeDialog();
                     }else {
+                        closeDialog();
                         ToastUtil.showToast(Activity_summary.this,"暂无数据!");//暂时没有数据
                     }
                 } catch (Exception e) {
@@ -151,6 +153,13 @@ public class Activity_summary extends AppCompatActivity {
                         requestToSum("https://iam.orders.example/AjaxStatistic/Get.cspx");
                     } catch (IOException e) {
                         e.printStackTrace();
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                closeDialog();
+                                ToastUtil.showToast(Activity_summary.this, "当前无数据");
+                            }
+                        });
                     }
                 }
             }
@@ -193,6 +202,7 @@ public class Activity_summary extends AppCompatActivity {
             String result = response.body().string();
             mHandler.obtainMessage(OK_SUM, result).sendToTarget();
         } else {
+            response.body().close();
             // UI work on a failed reply has to be posted to the main thread.
             runOnUiThread(new Runnable() {
                 @Override
