@@ -383,6 +383,7 @@ public class Activity_view_detail extends AppCompatActivity {
             String data = response.body().string();
             mHandler.obtainMessage(OK_DETAIL, data).sendToTarget();
         } else {
+            response.body().close();
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -404,6 +405,8 @@ public class Activity_view_detail extends AppCompatActivity {
         if (response.isSuccessful()) {
             String data = response.body().string();
             mHandler.obtainMessage(OK_TIMENODE, data).sendToTarget();
+        } else {
+            response.body().close();
         }
     }
 
@@ -417,6 +420,8 @@ public class Activity_view_detail extends AppCompatActivity {
         if (response.isSuccessful()) {
             String data = response.body().string();
             mHandler.obtainMessage(OK_STATE, data).sendToTarget();
+        } else {
+            response.body().close();
         }
     }
 
@@ -586,6 +591,13 @@ public class Activity_view_detail extends AppCompatActivity {
                             requestOrderPay(Constant_askme.PAYORDERS, mOrderNo, "1", payType);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    closeDialog();
+                                    ToastUtil.showToast(Activity_view_detail.this, "请重试");
+                                }
+                            });
                         }
                     }
                 }).start();
@@ -615,6 +627,13 @@ public class Activity_view_detail extends AppCompatActivity {
                                     requestForAction(url, cacheKey);
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    runOnUiThread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            closeDialog();
+                                            ToastUtil.showToast(Activity_view_detail.this, "操作失败,请重试!");
+                                        }
+                                    });
                                 }
                             }
                         }).start();
@@ -637,6 +656,7 @@ public class Activity_view_detail extends AppCompatActivity {
             String data = response.body().string();
             mHandler.obtainMessage(OK_ACTION, data).sendToTarget();
         } else {
+            response.body().close();
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -662,6 +682,7 @@ public class Activity_view_detail extends AppCompatActivity {
             String data = response.body().string();
             mHandler.obtainMessage(OK_PAYORDERS, data).sendToTarget();
         } else {
+            response.body().close();
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -692,10 +713,16 @@ public class Activity_view_detail extends AppCompatActivity {
                                     .cacheKey("OrderPic")
                                     .cacheMode(CacheMode.DEFAULT)
                                     .execute();
-                            if (pic.isSuccessful()) {
-                                bitmap = BitmapFactory.decodeStream(pic.body().byteStream());
+                            try {
+                                if (pic.isSuccessful()) {
+                                    bitmap = BitmapFactory.decodeStream(pic.body().byteStream());
+                                }
+                            } finally {
+                                pic.body().close();
                             }
                         }
+                    } else {
+                        response.body().close();
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
