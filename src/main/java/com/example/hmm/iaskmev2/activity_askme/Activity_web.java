@@ -1,5 +1,6 @@
 package com.example.hmm.iaskmev2.activity_askme;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -169,8 +170,14 @@ public class Activity_web extends AppCompatActivity {
 
     @Override
     protected void onPause() {
-        mWbWeb.reload();
+        mWbWeb.onPause();
         super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mWbWeb.onResume();
     }
 
     public void onClick(View view) {
@@ -191,14 +198,18 @@ public class Activity_web extends AppCompatActivity {
 
     /**
      * Downloads are not handled in the WebView. The URL is passed to whatever app handles
-     * ACTION_VIEW for it. startActivity throws ActivityNotFoundException if no app does.
+     * ACTION_VIEW for it. If no app does, the download is ignored.
      */
     private class MyWebViewDownLoadListener implements DownloadListener {
         @Override
         public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
             Uri uri = Uri.parse(url);
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                // No app handles this download.
+            }
         }
     }
 }
