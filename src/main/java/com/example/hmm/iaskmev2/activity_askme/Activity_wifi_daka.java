@@ -87,6 +87,14 @@ public class Activity_wifi_daka extends AppCompatActivity {
         Right_tv();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
     TextView rightTv;
     public void onClick(View view) {
         switch (view.getId()) {
@@ -181,7 +189,22 @@ public class Activity_wifi_daka extends AppCompatActivity {
             ResponseBody body = execute.body();
             s = body.string();
             mHandler.obtainMessage(OK_DAKA,s).sendToTarget();
+        } else {
+            execute.close();
+            postDakaFailed();
         }
+    }
+
+    private void postDakaFailed() {
+        mHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (isFinishing() || isDestroyed()) {
+                    return;
+                }
+                ShowDialog();
+            }
+        });
     }
 
     /**
@@ -235,6 +258,7 @@ public class Activity_wifi_daka extends AppCompatActivity {
                     requestTodaka("https://iam.examplecorp.example/AjaxAttendance/Save.cspx", mNewMac, "", "");
                 } catch (IOException e) {
                     e.printStackTrace();
+                    postDakaFailed();
                 }
             }
         }).start();
@@ -294,6 +318,7 @@ public class Activity_wifi_daka extends AppCompatActivity {
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ToastUtil.showToast(Activity_wifi_daka.this,"打卡失败!");
                     }
                     break;
                 default:
