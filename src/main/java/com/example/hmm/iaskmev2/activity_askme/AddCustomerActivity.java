@@ -127,8 +127,10 @@ public class AddCustomerActivity extends AppCompatActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode==KeyEvent.KEYCODE_BACK)
+        if (keyCode==KeyEvent.KEYCODE_BACK) {
             goBack();
+            return true;
+        }
         return super.onKeyDown(keyCode, event);
     }
 
@@ -150,8 +152,11 @@ public class AddCustomerActivity extends AppCompatActivity {
         }
         // In edit mode the listener writes mPrivate, not mCustate, so copy it over before the
         // placeholder check.
+        // Otherwise re-read the spinner, since an earlier ThreadSave may have converted mCustate.
         if (customerJson!=null){
             mCustate=mPrivate;
+        }else{
+            mCustate=cuState.getSelectedItemPosition();
         }
 
         // Position 0 is the "请选择" placeholder and is not a valid state.
@@ -205,6 +210,10 @@ public class AddCustomerActivity extends AppCompatActivity {
         }else if (mCustate==2){
             mCustate=1;
         }
+        if (mCrmUsetInfoJson==null){
+            postSaveFailed();
+            return;
+        }
         try {
             Response response= OkHttpUtils.post("https://crm.example:8666/crm/Customer/CRM_Customer.save.xhd")
                     .tag(this)
@@ -216,15 +225,28 @@ public class AddCustomerActivity extends AppCompatActivity {
                     .params("T_employee_val",mCrmUsetInfoJson.getId())
                     .params("id",customerId)
                     .cacheMode(CacheMode.DEFAULT).execute();
-            // Only a successful response reaches the handler; on failure nothing reaches the UI.
+            // Only a successful response reaches the handler; a failure is reported with a toast.
             if (response.isSuccessful()){
                 String data=response.body().string();
                 mHandler.obtainMessage(OK_CUSTOMER_SAVE,data).sendToTarget();
+            }else{
+                response.close();
+                postSaveFailed();
             }
         } catch (IOException e) {
             e.printStackTrace();
+            postSaveFailed();
         }
 
+    }
+
+    private void postSaveFailed(){
+        mHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(AddCustomerActivity.this, "保存失败", Toast.LENGTH_SHORT).show();
+            }
+        });
     }
 
     /**
@@ -278,6 +300,8 @@ public class AddCustomerActivity extends AppCompatActivity {
             if (response.isSuccessful()){
                 String data=response.body().string();
                 mHandler.obtainMessage(OK_USERINFO,data).sendToTarget();
+            }else{
+                response.close();
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -292,7 +316,7 @@ public class AddCustomerActivity extends AppCompatActivity {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
-                        RequestSave();
+                        getEditText();
                     }
                 }).setNegativeButton("否", new DialogInterface.OnClickListener() {
             @Override
@@ -310,7 +334,9 @@ public class AddCustomerActivity extends AppCompatActivity {
         mName = cuName.getText().toString();
         mPhone = cuPhone.getText().toString();
         mAddress = cuAddress.getText().toString();
-        mCustate=mPrivate;
+        if (customerJson!=null){
+            mCustate=mPrivate;
+        }
         showDialog();
     }
 
