@@ -145,8 +145,8 @@ public class AddFollowUpActivity extends AppCompatActivity {
                 mName_f = i;
                 // 获取联系人
                 crmConractJsonList.clear();
-                // Contacts depend on the chosen customer. The list is cleared first because case
-                // 883 appends.
+                // Contacts depend on the chosen customer. The list is emptied while it reloads, and
+                // case 883 replaces it when a response arrives.
                 FollowUpUtil.getContactsList(mHandler, crmCustomerJsonList.get(mName_f).getId());
             }
 
@@ -206,9 +206,19 @@ public class AddFollowUpActivity extends AppCompatActivity {
 
     /**
      * Closes directly when nothing differs from the baselines, otherwise asks whether to save.
-     * Reads every list at its selected index, so all lists involved must already be loaded.
+     * While a list is still loading, only the customer and the text are compared.
      */
     private void goBack() {
+        if (!isListsLoaded()) {
+            boolean customerSame = isXiugai || crmCustomerJsonList.size() <= mName_f
+                    || id_customer.equals(IsNull(crmCustomerJsonList.get(mName_f).getId()));
+            if (customerSame && edt_content.equals(followContent.getText().toString())) {
+                finish();
+            } else {
+                xiuGaiShow();
+            }
+            return;
+        }
         if (isXiugai) {
             // The customer is left out when editing because it cannot be changed there.
             if (id_follow_o.equals(IsNull(crmFollowOList.get(mObjective_f).getId())) &&
@@ -274,6 +284,10 @@ public class AddFollowUpActivity extends AppCompatActivity {
      * thread.
      */
     private void RequestSave() {
+        if (!isListsLoaded()) {
+            Toast.makeText(this, "数据加载中，请稍候", Toast.LENGTH_SHORT).show();
+            return;
+        }
         if(isRequestSave()){
             new Thread(new Runnable() {
                 @Override
@@ -314,14 +328,27 @@ public class AddFollowUpActivity extends AppCompatActivity {
                     .cacheMode(CacheMode.DEFAULT)
                     .execute();
             // Only a successful HTTP response reaches the handler. Other responses and IOException
-            // are only logged, and the screen stays open.
+            // are reported with a toast, and the screen stays open.
             if (response.isSuccessful()) {
                 String resultJson = response.body().string();
                 mHandler.obtainMessage(FOLLOW_SAVE, resultJson).sendToTarget();
+            } else {
+                response.body().close();
+                postSaveFailed();
             }
         } catch (IOException e) {
             e.printStackTrace();
+            postSaveFailed();
         }
+    }
+
+    private void postSaveFailed(){
+        mHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(AddFollowUpActivity.this, "保存失败", Toast.LENGTH_SHORT).show();
+            }
+        });
     }
 
     /**
@@ -440,6 +467,7 @@ public class AddFollowUpActivity extends AppCompatActivity {
                     break;
                 case 883:
                     // 获取联系人 list
+                    crmConractJsonList.clear();
                     try {
                         CrmContact crmContact = new Gson().fromJson(msg.obj.toString(), CrmContact.class);
                         if (crmContact != null) {
@@ -519,6 +547,13 @@ public class AddFollowUpActivity extends AppCompatActivity {
      */
     private String IsNull(String str) {
         return TextUtils.isEmpty(str) ? "0" : str;
+    }
+
+    private boolean isListsLoaded() {
+        return (isXiugai || crmCustomerJsonList.size() > mName_f)
+                && crmFollowOList.size() > mObjective_f
+                && crmFollowTList.size() > mMode_f
+                && crmConractJsonList.size() > mContacts_f;
     }
 
 
