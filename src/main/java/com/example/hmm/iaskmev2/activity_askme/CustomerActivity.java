@@ -100,6 +100,9 @@ public class CustomerActivity extends AppCompatActivity {
                     }
                     break;
                 case OK_CUSTOMER:
+                    if (!SearchKey.equals(msg.getData().getString("skey"))) {
+                        break;
+                    }
                     CrmCustomer crmCustomer;
                     try {
                         crmCustomer = new Gson().fromJson(msg.obj.toString(), CrmCustomer.class);
@@ -115,12 +118,14 @@ public class CustomerActivity extends AppCompatActivity {
                             }
                             customerAdapter.setList(customerJsonList);
                         }
-                        // Both indicators are stopped whichever action started the request. This
-                        // is skipped if parsing throws.
+                        // Both indicators are stopped whichever action started the request. The
+                        // catch below stops them as well if parsing throws.
                         customerOrdinary.stopRefresh();
                         customerOrdinary.stopLoadMore();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        customerOrdinary.stopRefresh();
+                        customerOrdinary.stopLoadMore();
                     }
                     break;
                 default:
@@ -237,8 +242,8 @@ public class CustomerActivity extends AppCompatActivity {
 
 
     /**
-     * Each call starts its own thread, so several searches can be in flight at once. Their results
-     * are merged in the order they arrive.
+     * Each call starts its own thread, so several searches can be in flight at once. Results for a
+     * key other than the current search text are dropped; the rest are merged in arrival order.
      */
     private void getSearch(final String skey, final int page) {
         new Thread(new Runnable() {
@@ -267,16 +272,37 @@ public class CustomerActivity extends AppCompatActivity {
 
         try {
             // execute() is synchronous, so this must stay off the main thread. Only a successful
-            // response posts a message. Failures and IOExceptions are only logged.
+            // response posts a message. Failures and IOExceptions stop the indicators and step
+            // the page back.
             Response response = OkHttpUtils.get(url).tag(this).cacheKey("CrmCustomer").cacheMode(CacheMode.DEFAULT).execute();
             if (response.isSuccessful()) {
                 // Reads the whole body as a string. An OkHttp body can be consumed only once.
                 String json = response.body().string();
-                mHandler.obtainMessage(OK_CUSTOMER, json).sendToTarget();
+                Message message = mHandler.obtainMessage(OK_CUSTOMER, json);
+                Bundle data = new Bundle();
+                data.putString("skey", skey);
+                message.setData(data);
+                message.sendToTarget();
+                return;
             }
+            response.body().close();
         } catch (IOException e) {
             e.printStackTrace();
         }
+        onSearchFailed(page);
+    }
+
+    private void onSearchFailed(final int failedPage) {
+        mHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (failedPage > 1 && page == failedPage) {
+                    page--;
+                }
+                customerOrdinary.stopRefresh();
+                customerOrdinary.stopLoadMore();
+            }
+        });
     }
 
     private void getDelete(final String id) {
@@ -296,9 +322,23 @@ public class CustomerActivity extends AppCompatActivity {
             if (response.isSuccessful()) {
                 String json = response.body().string();
                 mHandler.obtainMessage(OK_CUSTOMER_DELETE, json).sendToTarget();
+            } else {
+                response.body().close();
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(CustomerActivity.this, "删除失败", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
         } catch (IOException e) {
             e.printStackTrace();
+            mHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    Toast.makeText(CustomerActivity.this, "删除失败", Toast.LENGTH_SHORT).show();
+                }
+            });
         }
     }
 
