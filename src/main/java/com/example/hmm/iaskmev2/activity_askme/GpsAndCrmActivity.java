@@ -1,6 +1,7 @@
 package com.example.hmm.iaskmev2.activity_askme;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -116,7 +117,7 @@ public class GpsAndCrmActivity extends AppCompatActivity {
     }
 
     private void ThreadLogin() {
-        String url = "https://crm.example:8666/login.check.xhd" + "?username=" + mUsername + "&isAuto=true";
+        String url = "https://crm.example:8666/login.check.xhd" + "?username=" + Uri.encode(mUsername) + "&isAuto=true";
         try {
             Response response = OkHttpUtils.get(url)
                     .tag(this)
@@ -126,6 +127,8 @@ public class GpsAndCrmActivity extends AppCompatActivity {
             if (response.isSuccessful()) {
                 String result = response.body().string();
                 mHandler.obtainMessage(OK_LOGIN, result).sendToTarget();
+            } else {
+                response.body().close();
             }
         } catch (IOException e) {
             e.printStackTrace();
