@@ -49,6 +49,7 @@ import com.example.hmm.iaskmev2.util.NetWorkUtil;
 import com.example.hmm.iaskmev2.util.ToastUtil;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 import com.lzy.okhttputils.OkHttpUtils;
 import com.lzy.okhttputils.cache.CacheMode;
 
@@ -59,6 +60,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -189,7 +191,11 @@ public class MainActivity_fragment_demo_view extends AppCompatActivity {
         // Agency users see only the single retail agency order type. On every call the shared map
         // is cleared and refilled with one entry, replacing what the order-type response loaded.
         if (mIsdaili) {
-            mSmap.getMap().clear();
+            if (mSmap == null) {
+                mSmap = new SerializableMap();
+            } else {
+                mSmap.getMap().clear();
+            }
             mPatientorderType_Map.clear();
             mPatientorderType_Map.put("30-Cxx-02", "零售代理订单");
             mSmap.setMap(mPatientorderType_Map);
@@ -302,9 +308,12 @@ public class MainActivity_fragment_demo_view extends AppCompatActivity {
         String fileName = "guanggao.txt";
         File file = new File(context.getFilesDir(), fileName);
         FileOutputStream out = new FileOutputStream(file);
-        out.write(msg.getBytes());
-        out.flush();
-        out.close();
+        try {
+            out.write(msg.getBytes());
+            out.flush();
+        } finally {
+            out.close();
+        }
     }
 
     /**
@@ -315,9 +324,8 @@ public class MainActivity_fragment_demo_view extends AppCompatActivity {
         boolean flg = false;
         String fileName = "guanggao.txt";
         File file = new File(context.getFilesDir(), fileName);
-        try {
-            FileInputStream in = new FileInputStream(file);
-            BufferedReader br = new BufferedReader(new InputStreamReader(in));
+        try (FileInputStream in = new FileInputStream(file);
+             BufferedReader br = new BufferedReader(new InputStreamReader(in))) {
             String info = br.readLine();
             if (info.equals("true")) {
                 flg = true;
@@ -345,10 +353,9 @@ public class MainActivity_fragment_demo_view extends AppCompatActivity {
         }
         mUserid = mLogInJson.getUserId();
         mUserEname = mLogInJson.getUserName();
-        // contains() tests the whole comma-separated string as text, so any role list containing
-        // the characters "6", such as "16", takes this branch. The loop below compares whole
-        // tokens instead.
-        if (roleIds.contains("6")) {
+        // This compares whole comma-separated tokens, so only role 6 takes this branch, as the
+        // loop below also compares whole tokens.
+        if (Arrays.asList(strTemp).contains("6")) {
             mLayoutCompany.setVisibility(View.GONE);
             mLayoutBaogao.setVisibility(View.GONE);
             mDaili = "daili";
@@ -357,9 +364,8 @@ public class MainActivity_fragment_demo_view extends AppCompatActivity {
             mShowPerson = true;
 
         } else {
-            // This is also a text test on the whole string, so "2001" matches anywhere in roleIds,
-            // for example inside "12001".
-            if (roleIds.contains("2001")) {
+            // This compares whole comma-separated tokens, so only role 2001 takes this branch.
+            if (Arrays.asList(strTemp).contains("2001")) {
                 mLayoutCompany.setVisibility(View.GONE);
                 mLayoutOrder.setVisibility(View.GONE);
                 mLayoutBaogao.setVisibility(View.VISIBLE);
@@ -424,9 +430,8 @@ public class MainActivity_fragment_demo_view extends AppCompatActivity {
     private void getUserLoginInfo(Context context) {
         String fileName = "UserLoginInfo.txt";
         File file = new File(context.getFilesDir(), fileName);
-        try {
-            FileInputStream is = new FileInputStream(file);
-            BufferedReader br = new BufferedReader(new InputStreamReader(is));
+        try (FileInputStream is = new FileInputStream(file);
+             BufferedReader br = new BufferedReader(new InputStreamReader(is))) {
             String s = br.readLine();
             mLogInJsons = new Gson().fromJson(s, GetLogInJson.class).getRows();
             setData(mLogInJsons);
@@ -596,8 +601,8 @@ public class MainActivity_fragment_demo_view extends AppCompatActivity {
                         }
                         OrderTypeJson mOrderTypeJson = new Gson().fromJson(msg.obj.toString(), OrderTypeJson.class);
                         if (mOrderTypeJson.getSuccess()) {
-                            // mSmap stays null until a successful order-type response arrives, and
-                            // getTreeMap returns it as is.
+                            // mSmap stays null until a successful order-type response arrives,
+                            // unless getTreeMap creates it for an agency user.
                             mSmap = new SerializableMap();
                             ArrayList<AjaxOrderType> rows = mOrderTypeJson.getRows();
                             for (int i = 0; i < rows.size(); i++) {
@@ -625,7 +630,13 @@ public class MainActivity_fragment_demo_view extends AppCompatActivity {
                     Gson gson = builder.create();
                     // The banner body is a bare JSON value. Wrapping it as {"content": ...} lets
                     // Gson map it onto the content field of ArrayOfHeroImageLiteDTOJson.
-                    ArrayOfHeroImageLiteDTOJson obj = gson.fromJson("{\"content\":" + msg.obj.toString() + "}", ArrayOfHeroImageLiteDTOJson.class);
+                    ArrayOfHeroImageLiteDTOJson obj;
+                    try {
+                        obj = gson.fromJson("{\"content\":" + msg.obj.toString() + "}", ArrayOfHeroImageLiteDTOJson.class);
+                    } catch (JsonParseException e) {
+                        e.printStackTrace();
+                        break;
+                    }
                     if (obj != null) {
                         initialize(obj.getContent());
                     }
@@ -702,6 +713,8 @@ public class MainActivity_fragment_demo_view extends AppCompatActivity {
         if (response.isSuccessful()) {
             String result = response.body().string();
             mHandler.obtainMessage(OK_BANNER, result).sendToTarget();
+        } else {
+            response.close();
         }
     }
 
@@ -821,6 +834,8 @@ public class MainActivity_fragment_demo_view extends AppCompatActivity {
         if (response.isSuccessful()) {
             String result = response.body().string();
             mHandler.obtainMessage(OK_ORDERTYPE, result).sendToTarget();
+        } else {
+            response.close();
         }
     }
 
