@@ -651,6 +651,9 @@ public class ProjectSubmitActivity extends AppCompatActivity {
         ArrayList<Requied> requiredList = new ArrayList<>();
         ArrayList<Project> mProjectsOK = new ArrayList<>();
         ArrayList<ProjectPrice> mLowerPrice = new ArrayList<>();
+        if (mProjectArrayList == null) {
+            return "No_project";
+        }
 
         /**
          * 获取检验项目，与检验项目价格，检验项目是否有效验，检验项目样本类型
