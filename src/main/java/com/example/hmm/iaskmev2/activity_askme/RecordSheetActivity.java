@@ -182,6 +182,12 @@ public class RecordSheetActivity extends AppCompatActivity {
                         requestInsertForQRCode("https://app.example/AjaxOrder/InsertForQRCode.cspx", content, mAjaxOrderType.getCode());
                     } catch (IOException e) {
                         e.printStackTrace();
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                ToastUtil.showToast(RecordSheetActivity.this, "提交失败!");
+                            }
+                        });
                     }
                 }
             }).start();
@@ -197,7 +203,7 @@ public class RecordSheetActivity extends AppCompatActivity {
      */
     private void requestInsertForQRCode(String url, String info, String orderType) throws IOException {
         // This is a synchronous call. Only a successful HTTP status posts a message; otherwise
-        // nothing reaches the UI and content is kept.
+        // it throws, the caller reports the failure and content is kept.
         Response response = OkHttpUtils
                 .post(url)
                 .tag(this)
@@ -210,6 +216,9 @@ public class RecordSheetActivity extends AppCompatActivity {
             String string = response.body().string();
             Message message = mHandler.obtainMessage(OK_GETDOORADDR, string);
             message.sendToTarget();
+        } else {
+            response.body().close();
+            throw new IOException("Unexpected code " + response.code());
         }
     }
 
@@ -237,6 +246,7 @@ public class RecordSheetActivity extends AppCompatActivity {
                         content = "";
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ToastUtil.showToast(RecordSheetActivity.this, "提交失败!");
                     }
                     break;
             }
