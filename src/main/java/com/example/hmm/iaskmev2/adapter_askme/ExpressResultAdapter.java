@@ -44,6 +44,7 @@ public class ExpressResultAdapter extends RecyclerView.Adapter<ExpressResultAdap
         holder.expressName.setText(expressResult.getName());
         holder.expressOrder.setText(expressResult.getOrderNo());
         // Restores the box from the model so a recycled row shows this item's state.
+        holder.expressCheck.setOnCheckedChangeListener(null);
         holder.expressCheck.setChecked(expressResult.isCheck());
         holder.expressCheck.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
