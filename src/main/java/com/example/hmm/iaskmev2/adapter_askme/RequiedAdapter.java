@@ -49,6 +49,10 @@ public class RequiedAdapter extends RecyclerView.Adapter<RequiedAdapter.viewHold
     public void onBindViewHolder(@NonNull viewHolder holder, final int position) {
         final Requied requied = list.get(position);
         holder.requied_title.setText(requied.getCn());
+        if (holder.requied_value.getTag() instanceof TextWatcher) {
+            holder.requied_value.removeTextChangedListener((TextWatcher) holder.requied_value.getTag());
+            holder.requied_value.setTag(null);
+        }
 
         //上下拼结果并赋值
         if (requied.isAppendInputValue()) {
@@ -57,8 +61,16 @@ public class RequiedAdapter extends RecyclerView.Adapter<RequiedAdapter.viewHold
 
             holder.requied_spinner.setAdapter(new RequiedSpinnerAdapter(spinner_list, context));
             holder.requied_spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+                // The first callback comes from the new adapter's default placeholder selection.
+                private boolean initialSelection = true;
+
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                    if (position == 0 && initialSelection) {
+                        initialSelection = false;
+                        return;
+                    }
+                    initialSelection = false;
                     // Picking the placeholder clears the stored answer.
                     if (position == 0) {
                         requied.setUp_str("");
@@ -118,7 +130,7 @@ public class RequiedAdapter extends RecyclerView.Adapter<RequiedAdapter.viewHold
 
                 }
             });
-            holder.requied_value.addTextChangedListener(new TextWatcher() {
+            TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -134,7 +146,9 @@ public class RequiedAdapter extends RecyclerView.Adapter<RequiedAdapter.viewHold
                     // Each edit overwrites the stored answer with the whole current text.
                     requied.setUp_str(s.toString());
                 }
-            });
+            };
+            holder.requied_value.setTag(watcher);
+            holder.requied_value.addTextChangedListener(watcher);
         }
 
     }
