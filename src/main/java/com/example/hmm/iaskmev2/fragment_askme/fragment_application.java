@@ -115,15 +115,22 @@ public class fragment_application extends Fragment {
 
                     break;
                 case OK_SHOWBUTTON:
-                    GetShowButtonJson butttonJson = new Gson().fromJson(msg.obj.toString(), GetShowButtonJson.class);
-                    mGpsShow = butttonJson.isGps();
-                    if (butttonJson.isSuccess()) {
-                        boolean open = butttonJson.isOpen();
-                        if (open) {
-                            mTitleList.add(new ApplicationTitle("手机开门", R.mipmap.kaimen));
-                            mTitleList.add(new ApplicationTitle("会议签到", R.mipmap.qiandao));
+                    try {
+                        GetShowButtonJson butttonJson = new Gson().fromJson(msg.obj.toString(), GetShowButtonJson.class);
+                        if (butttonJson == null) {
+                            break;
                         }
-                        titleAdapter.setTitleList(mTitleList);
+                        mGpsShow = butttonJson.isGps();
+                        if (butttonJson.isSuccess()) {
+                            boolean open = butttonJson.isOpen();
+                            if (open) {
+                                mTitleList.add(new ApplicationTitle("手机开门", R.mipmap.kaimen));
+                                mTitleList.add(new ApplicationTitle("会议签到", R.mipmap.qiandao));
+                            }
+                            titleAdapter.setTitleList(mTitleList);
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                     break;
                 case OK_GETDOORADDR:
@@ -311,9 +318,10 @@ public class fragment_application extends Fragment {
     private void getUserInfo(Context context) {
         File file = new File(context.getFilesDir(),"info.txt");
 
+        BufferedReader bufferedReader = null;
         try {
             FileInputStream fileInputStream = new FileInputStream(file);
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(fileInputStream));
+            bufferedReader = new BufferedReader(new InputStreamReader(fileInputStream));
 
             String readLine = bufferedReader.readLine();
             String[] split = readLine.split(":");
@@ -325,6 +333,14 @@ public class fragment_application extends Fragment {
 
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (bufferedReader != null) {
+                try {
+                    bufferedReader.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
@@ -339,6 +355,8 @@ public class fragment_application extends Fragment {
         if (execute.isSuccessful()) {
             String string = execute.body().string();
             mHandler.obtainMessage(OK_SHOWBUTTON, string).sendToTarget();
+        } else {
+            execute.body().close();
         }
     }
 
@@ -357,6 +375,12 @@ public class fragment_application extends Fragment {
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastUtil.showToast(mContext, "网络断开连接!");
+                        }
+                    });
                 }
             }
         }).start();
@@ -375,6 +399,8 @@ public class fragment_application extends Fragment {
         if (execute.isSuccessful()) {
             String string = execute.body().string();
             mHandler.obtainMessage(OK_GETSIGIN, string).sendToTarget();
+        } else {
+            execute.body().close();
         }
 
     }
@@ -392,6 +418,8 @@ public class fragment_application extends Fragment {
         if (execute.isSuccessful()) {
             String string = execute.body().string();
             mHandler.obtainMessage(OK_GETDOORADDR, string).sendToTarget();
+        } else {
+            execute.body().close();
         }
 
     }
