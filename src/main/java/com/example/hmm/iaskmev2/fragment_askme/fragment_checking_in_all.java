@@ -76,17 +76,22 @@ public class fragment_checking_in_all extends Fragment {
             Gson gson = new Gson();
             switch (msg.what) {
                 case OK_CHECK_IN:
+                    if (!String.valueOf(msg.arg1).equals(monthIndex)) {
+                        return;
+                    }
                     try {
                         // An empty reply and the literal reply "false" both count as no records.
                         if (TextUtils.isEmpty(msg.obj.toString()) || msg.obj.toString().equals("false")) {
+                            mLvCheckingAll.setAdapter(new MyAdapter(new ArrayList<CheckInOfWork>()));
                             ToastUtil.showToast(getContext(), "当前无记录");
                             return;
                         }
                         CheckInOfWorkJson checkInOfWorkJson = gson.fromJson(msg.obj.toString(), CheckInOfWorkJson.class);
                         boolean isSuccess = checkInOfWorkJson.getSuccess();
                         // A failed flag and an empty rows list give the same toast. The list is
-                        // left as it was.
+                        // emptied.
                         if (!isSuccess || checkInOfWorkJson.getRows().size() == 0) {
+                            mLvCheckingAll.setAdapter(new MyAdapter(new ArrayList<CheckInOfWork>()));
                             ToastUtil.showToast(getContext(), "当前无记录");
                             return;
                         }
@@ -152,13 +157,24 @@ public class fragment_checking_in_all extends Fragment {
 
         // execute() in requestToCheck blocks, so the request runs on its own thread. Each arrow
         // tap or fling that changes the month starts a new thread.
+        final String requestedIndex = monthIndex;
         new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
-                    requestToCheck("https://iam.example/AjaxAttendance/Get.cspx", monthIndex);
+                    requestToCheck("https://iam.example/AjaxAttendance/Get.cspx", requestedIndex);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (getContext() == null || !requestedIndex.equals(monthIndex)) {
+                                return;
+                            }
+                            mLvCheckingAll.setAdapter(new MyAdapter(new ArrayList<CheckInOfWork>()));
+                            ToastUtil.showToast(getContext(), "网络断开连接!");
+                        }
+                    });
                 }
 
             }
@@ -211,7 +227,9 @@ public class fragment_checking_in_all extends Fragment {
         // unchanged.
         if (working2.isSuccessful()) {
             String json = working2.body().string();
-            mHandler.obtainMessage(OK_CHECK_IN, json).sendToTarget();
+            mHandler.obtainMessage(OK_CHECK_IN, Integer.parseInt(monthIndex), 0, json).sendToTarget();
+        } else {
+            working2.body().close();
         }
 
     }
