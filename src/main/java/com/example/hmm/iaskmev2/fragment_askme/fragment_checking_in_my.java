@@ -106,17 +106,20 @@ public class fragment_checking_in_my extends Fragment implements View.OnClickLis
                 // hidden before the new request.
                 mTvIsEaly.setVisibility(View.GONE);
                 mTvIsLater.setVisibility(View.GONE);
+                mTvGoToWork.setText("");
+                mTvGetOffWork.setText("");
                 // Months are zero-based, so one is added. Year Y, month index 2 and day 5 give
                 // "Y-03-05".
                 mDate = monthDateView.getmSelYear() + "-" + String.format("%02d", (monthDateView.getmSelMonth() + 1)) + "-" +String.format("%02d", monthDateView.getmSelDay());
                 ToastUtil.showToast(getContext(), mDate
                 );
                 // Start and end are both the picked day, so the request covers a single day.
+                final String requestedDate = mDate;
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
                         try {
-                            requestToCheck("https://attendance.example/AjaxAttendance/Get.cspx", mDate, mDate, "");
+                            requestToCheck("https://attendance.example/AjaxAttendance/Get.cspx", requestedDate, requestedDate, "");
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -161,6 +164,10 @@ public class fragment_checking_in_my extends Fragment implements View.OnClickLis
             super.handleMessage(msg);
             Gson gson = new Gson();
             if (msg.what == OK_CHECK_IN) {
+                // A reply for a date other than the one picked last is dropped.
+                if (mDate != null && !mDate.equals(msg.getData().getString("date"))) {
+                    return;
+                }
                 try {
                     // An empty body or the literal "false" counts as no record, and both times are
                     // cleared.
@@ -188,11 +195,11 @@ public class fragment_checking_in_my extends Fragment implements View.OnClickLis
                     // A flag is shown only when its value is exactly "1". A null, an empty value
                     // or any other value leaves it hidden.
                     if (!TextUtils.isEmpty(mCheckInOfWork.getIsEaly()) && mCheckInOfWork.getIsEaly().equals("1")) {
-                        mTvIsEaly.setText("迟到");
+                        mTvIsEaly.setText("早退");
                         mTvIsEaly.setVisibility(View.VISIBLE);
                     }
                     if (!TextUtils.isEmpty(mCheckInOfWork.getIsLater()) && mCheckInOfWork.getIsLater().equals("1")) {
-                        mTvIsLater.setText("早退");
+                        mTvIsLater.setText("迟到");
                         mTvIsLater.setVisibility(View.VISIBLE);
                     }
                 } catch (Exception e) {
@@ -245,7 +252,11 @@ public class fragment_checking_in_my extends Fragment implements View.OnClickLis
         if (response.isSuccessful()) {
             String s = response.body().string();
             // Passes the raw body string to mHandler as msg.obj.
-            mHandler.obtainMessage(OK_CHECK_IN, s).sendToTarget();
+            Message msg = mHandler.obtainMessage(OK_CHECK_IN, s);
+            msg.getData().putString("date", sd);
+            msg.sendToTarget();
+        } else {
+            response.body().close();
         }
     }
 
