@@ -286,9 +286,8 @@ public class fragment_company_demo extends Fragment {
     private void getUserInfo(Context context) {
         File dir = context.getFilesDir();
         File f1 = new File(dir, "info.txt");
-        try {
-            FileInputStream fis = new FileInputStream(f1);
-            BufferedReader bufReader = new BufferedReader(new InputStreamReader(fis));
+        try (FileInputStream fis = new FileInputStream(f1);
+             BufferedReader bufReader = new BufferedReader(new InputStreamReader(fis))) {
             String line = bufReader.readLine();
             String[] split = line.split(":");
             if (split[0].equals("true")) {
@@ -354,7 +353,7 @@ public class fragment_company_demo extends Fragment {
         // 通过getPackageManager()的queryIntentActivities方法遍历
         List<ResolveInfo> resolveinfoList = getContext().getPackageManager()
                 .queryIntentActivities(resolveIntent, 0);
-        ResolveInfo resolveinfo = resolveinfoList.iterator().next();
+        ResolveInfo resolveinfo = resolveinfoList.isEmpty() ? null : resolveinfoList.iterator().next();
         if (resolveinfo != null) {
             // packagename = 参数packname
             String packageName = resolveinfo.activityInfo.packageName;
@@ -412,6 +411,8 @@ public class fragment_company_demo extends Fragment {
             String result = execute.body().string();
             Message msg = mHandler.obtainMessage(OK_GETSIGIN, result);
             msg.sendToTarget();
+        } else {
+            execute.close();
         }
     }
 
@@ -432,6 +433,8 @@ public class fragment_company_demo extends Fragment {
             String result = execute.body().string();
             Message msg = mHandler.obtainMessage(OK_GETDOORADDR, result);
             msg.sendToTarget();
+        } else {
+            execute.close();
         }
     }
 
@@ -457,6 +460,8 @@ public class fragment_company_demo extends Fragment {
             String result = execute.body().string();
             Message msg = mHandler.obtainMessage(OK_DAKA, result);
             msg.sendToTarget();
+        } else {
+            execute.close();
         }
     }
 
@@ -471,6 +476,8 @@ public class fragment_company_demo extends Fragment {
             String result = execute.body().string();
             Message msg = mHandler.obtainMessage(OK_KAIMEN, result);
             msg.sendToTarget();
+        } else {
+            execute.close();
         }
     }
 
@@ -484,6 +491,8 @@ public class fragment_company_demo extends Fragment {
             String result = execute.body().string();
             Message msg = mHandler.obtainMessage(OK_SHOWBUTTON, result);
             msg.sendToTarget();
+        } else {
+            execute.close();
         }
     }
 
@@ -512,20 +521,24 @@ public class fragment_company_demo extends Fragment {
                     // Nothing is shown for OK_KAIMEN.
                     break;
                 case OK_SHOWBUTTON:
-                    GetShowButtonJson getShowButtonJson = new Gson().fromJson(msg.obj.toString(), GetShowButtonJson.class);
-                    // mGpsShow is taken even when isSuccess() is false; it is read later when
-                    // ll_daka starts Activity_wifi_daka.
-                    mGpsShow = getShowButtonJson.isGps();
-                    if (getShowButtonJson.isSuccess()) {
-                        if (getShowButtonJson.isOpen()) {
-                            mLlOpenDoor.setVisibility(View.VISIBLE);
-                            mllConferenceSigning.setVisibility(View.VISIBLE);
-                        } else {
-                            // INVISIBLE keeps the space of both entries in the layout, unlike
-                            // GONE.
-                            mLlOpenDoor.setVisibility(View.INVISIBLE);
-                            mllConferenceSigning.setVisibility(View.INVISIBLE);
+                    try {
+                        GetShowButtonJson getShowButtonJson = new Gson().fromJson(msg.obj.toString(), GetShowButtonJson.class);
+                        // mGpsShow is taken even when isSuccess() is false; it is read later when
+                        // ll_daka starts Activity_wifi_daka.
+                        mGpsShow = getShowButtonJson.isGps();
+                        if (getShowButtonJson.isSuccess() && mLlOpenDoor != null) {
+                            if (getShowButtonJson.isOpen()) {
+                                mLlOpenDoor.setVisibility(View.VISIBLE);
+                                mllConferenceSigning.setVisibility(View.VISIBLE);
+                            } else {
+                                // INVISIBLE keeps the space of both entries in the layout, unlike
+                                // GONE.
+                                mLlOpenDoor.setVisibility(View.INVISIBLE);
+                                mllConferenceSigning.setVisibility(View.INVISIBLE);
+                            }
                         }
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                     break;
                 case OK_GETDOORADDR:
