@@ -149,8 +149,8 @@ public class fragment_home_demo extends Fragment {
         } else {
             mLlShow.setVisibility(View.VISIBLE);
             mIvNowifi.setVisibility(View.GONE);
-            initData();
             initUI();
+            initData();
         }
     }
 
@@ -204,14 +204,19 @@ public class fragment_home_demo extends Fragment {
                             mLvRecently.setLoadCompleted();
                         } catch (Exception e) {
                             e.printStackTrace();
+                            closeDialog();
                         }
                         break;
 
                     case OK_BANNER:
                         // Gson returns null for an empty body, which the null check below covers.
-                        ArrayOfHeroImageLiteDTOJson mCo = new Gson().fromJson(msg.obj.toString(), ArrayOfHeroImageLiteDTOJson.class);
-                        if (mCo != null) {
-                            initialize(mCo.getContent());
+                        try {
+                            ArrayOfHeroImageLiteDTOJson mCo = new Gson().fromJson(msg.obj.toString(), ArrayOfHeroImageLiteDTOJson.class);
+                            if (mCo != null && mCo.getContent() != null && !mCo.getContent().isEmpty()) {
+                                initialize(mCo.getContent());
+                            }
+                        } catch (Exception e) {
+                            e.printStackTrace();
                         }
                         break;
                 }
@@ -235,6 +240,12 @@ public class fragment_home_demo extends Fragment {
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            closeDialog();
+                        }
+                    });
                 }
             }
         }).start();
@@ -384,6 +395,7 @@ public class fragment_home_demo extends Fragment {
             String Result = execute.body().string();
             mHandler.obtainMessage(OK_BANNER, Result).sendToTarget();
         } else {
+            execute.body().close();
             closeDialog();
         }
     }
@@ -427,6 +439,7 @@ public class fragment_home_demo extends Fragment {
             String Result = okHttpResp.body().string();
             mHandler.obtainMessage(OK_NEWS, Result).sendToTarget();
         } else {
+            okHttpResp.body().close();
             closeDialog();
         }
     }
@@ -449,6 +462,9 @@ public class fragment_home_demo extends Fragment {
      * first so the carousel can wrap around. Example: A,B,C gives C,A,B,C,A (n + 2 views).
      */
     private void initialize(List<Advert> list) {
+        if (getActivity() == null) {
+            return;
+        }
 
         // The pager is found by id in the activity's platform FragmentManager, not in this
         // fragment's own manager.
