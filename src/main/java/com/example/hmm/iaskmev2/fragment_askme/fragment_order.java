@@ -256,6 +256,8 @@ public class fragment_order extends Fragment implements OrderManagerAdapter.OnOr
             String msg = response.body().string();
             //okhttp请求成功 发送一个消息主线程刷新页面
             mHandler.obtainMessage(OK_VER, msg).sendToTarget();
+        } else {
+            response.body().close();
         }
     }
 
