@@ -137,9 +137,6 @@ public class ListFragment_oa extends Fragment {
         mLvRecently.setOnLoadMoreListener(new LoadMoreListView.OnLoadMoreListener() {
             @Override
             public void onloadMore() {
-                if (isFinished.equals("1")) {
-                    page++;
-                }
                 getData();
             }
         });
@@ -165,15 +162,16 @@ public class ListFragment_oa extends Fragment {
      */
     private void getData() {
         initDialog();
+        final Activity activity = getActivity();
         new Thread(new Runnable() {
             @Override
             public void run() {
-                if (!NetWorkUtil.isNetworkConnected(getContext())) {
-                    getActivity().runOnUiThread(new Runnable() {
+                if (!NetWorkUtil.isNetworkConnected(activity)) {
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            closeDialog();
-                            ToastUtil.showToast(getContext(), "网络断开连接!");
+                            stopLoading();
+                            ToastUtil.showToast(activity, "网络断开连接!");
                         }
                     });
                 } else {
@@ -181,10 +179,10 @@ public class ListFragment_oa extends Fragment {
                         RequestToOAWORKFLOW("https://portal.example/AjaxOA/GetWorkflow.cspx",isFinished,""+page,isCreater);
                     } catch (IOException e) {
                         e.printStackTrace();
-                        getActivity().runOnUiThread(new Runnable() {
+                        activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                closeDialog();
+                                stopLoading();
                             }
                         });
                     }
@@ -215,7 +213,9 @@ public class ListFragment_oa extends Fragment {
                             // The list is cleared, and the toast picks "all loaded" over "no data"
                             // only when rows were already held.
                             if (msg.obj.equals(false)||msg.obj.toString().equals("false")) {
-                                mLvRecently.setAdapter(null);
+                                if (!"1".equals(isFinished) || page == 1) {
+                                    mLvRecently.setAdapter(null);
+                                }
                                 getActivity().runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -306,9 +306,7 @@ public class ListFragment_oa extends Fragment {
                                 }
                             }
                         } catch (Exception e) {
-                            closeDialog();
-                            mLvRecently.setLoadCompleted();
-                            mSrl.setRefreshing(false);
+                            stopLoading();
                             e.printStackTrace();
                         }
                         break;
@@ -397,7 +395,8 @@ public class ListFragment_oa extends Fragment {
 
     /**
      * Posts isFinished, page and isCreater as form fields. Only a successful status passes the
-     * body string to mHandler; any other status only closes the dialog.
+     * body string to mHandler; any other status closes the response and stops the loading
+     * indicators.
      */
     private void RequestToOAWORKFLOW(String thisUrl, String isFinished, String page, String isCreater) throws IOException {
         PostRequest params = (PostRequest) OkHttpUtils
@@ -415,10 +414,11 @@ public class ListFragment_oa extends Fragment {
             Message mMessage = mHandler.obtainMessage(OK_OAWORKFLOW, string);
             mMessage.sendToTarget();
         } else {
-            getActivity().runOnUiThread(new Runnable() {
+            response.close();
+            mHandler.post(new Runnable() {
                 @Override
                 public void run() {
-                    closeDialog();
+                    stopLoading();
                 }
             });
         }
@@ -441,6 +441,17 @@ public class ListFragment_oa extends Fragment {
         if (mMySelfDialog != null) {
             mMySelfDialog.stopAnim();
             mMySelfDialog.dismiss();
+        }
+    }
+
+    /**
+     * Closes the dialog and, while the views are still bound, resets the refresh and load-more state.
+     */
+    private void stopLoading() {
+        closeDialog();
+        if (mLvRecently != null && mSrl != null) {
+            mLvRecently.setLoadCompleted();
+            mSrl.setRefreshing(false);
         }
     }
 }
