@@ -72,7 +72,7 @@ public class fragment_home_chanping extends Fragment {
 									closeDialog();
 								}
 							});
-							if (mCompanyNewsArrayList.size() > 0) {
+							if (mCompanyNewsArrayList != null && mCompanyNewsArrayList.size() > 0) {
 								ToastUtil.showToast(getContext(), "所有内容均已加载完毕!");
 								mLvRecently.setLoadCompleted();
 								mSrl.setRefreshing(false);
@@ -167,8 +167,10 @@ public class fragment_home_chanping extends Fragment {
 					} catch (Exception e) {
 						e.printStackTrace();
 						closeDialog();
-						mLvRecently.setLoadCompleted();
-						mSrl.setRefreshing(false);
+						if (mLvRecently != null && mSrl != null) {
+							mLvRecently.setLoadCompleted();
+							mSrl.setRefreshing(false);
+						}
 					}
 					break;
 			}
@@ -315,6 +317,7 @@ public class fragment_home_chanping extends Fragment {
 			String result = response.body().string();
 			mHandler.obtainMessage(OK_NEWS, result).sendToTarget();
 		} else {
+			response.body().close();
 			getActivity().runOnUiThread(new Runnable() {
 				@Override public void run() {
 					closeDialog();
@@ -335,7 +338,7 @@ public class fragment_home_chanping extends Fragment {
 	//读文件
 	private void getUserInfo(Context context) {
 		File file = new File(context.getFilesDir(), "chanping.txt");
-		FileInputStream fis;
+		FileInputStream fis = null;
 		try {
 			fis = new FileInputStream(file);
 			BufferedReader br = new BufferedReader(new InputStreamReader(fis));
@@ -357,9 +360,22 @@ public class fragment_home_chanping extends Fragment {
 						RequestToNews("https://news.example/AjaxNews/Get.cspx", typeNo, PageNum + "");
 					} catch (IOException e) {
 						e.printStackTrace();
+						mHandler.post(new Runnable() {
+							@Override public void run() {
+								closeDialog();
+							}
+						});
 					}
 				}
 			}).start();
+		} finally {
+			if (fis != null) {
+				try {
+					fis.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 	}
 	private void initDialog() {
