@@ -296,8 +296,10 @@ public class fragment_home_dongtai extends Fragment {
                         mSrl.setRefreshing(false);
                     } catch (Exception e) {
                         closeDialog();
-                        mLvRecently.setLoadCompleted();
-                        mSrl.setRefreshing(false);
+                        if (mLvRecently != null) {
+                            mLvRecently.setLoadCompleted();
+                            mSrl.setRefreshing(false);
+                        }
                         e.printStackTrace();
                     }
                     break;
@@ -398,6 +400,7 @@ public class fragment_home_dongtai extends Fragment {
             String result = response.body().string();
             mHandler.obtainMessage(OK_NEWS, result).sendToTarget();
         } else {
+            response.close();
             getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -428,6 +431,7 @@ public class fragment_home_dongtai extends Fragment {
             BufferedReader reader = new BufferedReader(new InputStreamReader(fos));
             // Only the first line of the file is parsed.
             String jsonstr = reader.readLine();
+            reader.close();
             Gson gson = new Gson();
             ArrayOfArticleLiteDTOJson newsBean = gson.fromJson("{\"content\":" + jsonstr + "}", ArrayOfArticleLiteDTOJson.class);
             //数据进行处理
@@ -453,6 +457,12 @@ public class fragment_home_dongtai extends Fragment {
 
                     } catch (IOException e) {
                         e.printStackTrace();
+                        mHandler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                closeDialog();
+                            }
+                        });
                     }
                 }
             }).start();
@@ -471,12 +481,19 @@ public class fragment_home_dongtai extends Fragment {
     }
 
     /**
-     * Does nothing if no dialog was ever created.
+     * Skips the dialog if none was ever created, and ends the refresh spinner and load-more
+     * footer while the views are bound.
      */
     private void closeDialog() {
         if (mMySelfDialog != null) {
             mMySelfDialog.stopAnim();
             mMySelfDialog.dismiss();
+        }
+        if (mSrl != null) {
+            mSrl.setRefreshing(false);
+        }
+        if (mLvRecently != null) {
+            mLvRecently.setLoadCompleted();
         }
     }
 }
