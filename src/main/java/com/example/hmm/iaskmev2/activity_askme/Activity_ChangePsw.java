@@ -246,19 +246,19 @@ public class Activity_ChangePsw extends AppCompatActivity {
         if (valueLength < 8) {
             return grade;
         }
-        Pattern p = Pattern.compile(".*.+[((?=[\\x21-\\x7e]+)[^A-Za-z0-9])].*");
+        Pattern p = Pattern.compile(".*[((?=[\\x21-\\x7e]+)[^A-Za-z0-9])].*");
         Matcher m = p.matcher(value);
         if (m.matches()) {
             grade++;
         }
         // 包含字母
-        Pattern p2 = Pattern.compile(".*.+[a-zA-Z].*");
+        Pattern p2 = Pattern.compile(".*[a-zA-Z].*");
         Matcher m2 = p2.matcher(value);
         if (m2.matches()) {
             grade++;
         }
         // 包含数字
-        Pattern p3 = Pattern.compile(".*.+[0-9].*");
+        Pattern p3 = Pattern.compile(".*[0-9].*");
         Matcher m3 = p3.matcher(value);
         if (m3.matches()) {
             grade++;
