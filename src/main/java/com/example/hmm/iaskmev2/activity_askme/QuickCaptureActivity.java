@@ -105,6 +105,7 @@ public class QuickCaptureActivity extends AppCompatActivity {
                     requestforGetDoorAddr("https://portal.example/AjaxAttendance/Open.cspx",getNewMac(),result);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mHandler.post(() -> ToastUtil.showToast(QuickCaptureActivity.this, "开门失败!,请重新打开本页面进行操作!"));
                 }
             }).start();
         }
@@ -210,6 +211,9 @@ public class QuickCaptureActivity extends AppCompatActivity {
         if (response.isSuccessful()) {
             String s=response.body().string();
             mHandler.obtainMessage(OK_GETDOORADDR,s).sendToTarget();;
+        } else {
+            response.body().close();
+            throw new IOException("Unexpected code " + response.code());
         }
 
     }
@@ -229,6 +233,7 @@ public class QuickCaptureActivity extends AppCompatActivity {
 
                 }catch (Exception e){
                     e.printStackTrace();
+                    ToastUtil.showToast(QuickCaptureActivity.this,"开门失败!,请重新打开本页面进行操作!");
                 }
             }else if(msg.what==2){
                 try{
