@@ -38,6 +38,7 @@ import com.lzy.okhttputils.cache.CacheMode;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.List;
 
 import okhttp3.Response;
 
@@ -247,7 +248,8 @@ public class Activity_oa extends AppCompatActivity {
             resolveIntent.addCategory(Intent.CATEGORY_LAUNCHER);
             resolveIntent.setPackage(packageinfo.packageName);
             // Only the first launcher activity returned for the package is used.
-            ResolveInfo resolveinfo = getPackageManager().queryIntentActivities(resolveIntent, 0).iterator().next();
+            List<ResolveInfo> resolveinfoList = getPackageManager().queryIntentActivities(resolveIntent, 0);
+            ResolveInfo resolveinfo = resolveinfoList.isEmpty() ? null : resolveinfoList.iterator().next();
 
             if (resolveinfo != null) {
                 // packagename = 参数packname
