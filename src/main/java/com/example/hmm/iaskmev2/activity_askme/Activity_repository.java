@@ -221,7 +221,7 @@ public class Activity_repository extends AppCompatActivity {
     /**
      * Blocking call through execute(), so callers must run it off the main thread. It shares its
      * URL with the search, and the "page" parameter selects paged listing. On an unsuccessful
-     * status only the dialog is closed and no message is posted.
+     * status the dialog and both loaders are stopped on the UI thread.
      */
     private void RequestToRepository(String url, String page) throws IOException {
         Response response = OkHttpUtils.post(url)
@@ -234,8 +234,22 @@ public class Activity_repository extends AppCompatActivity {
             String s = response.body().string();
             mHandler.obtainMessage(OK_REPOSITORY, s).sendToTarget();
         } else {
-            closeDialog();
+            postRequestFailed();
         }
+    }
+
+    private void postRequestFailed() {
+        mHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (isFinishing() || isDestroyed()) {
+                    return;
+                }
+                closeDialog();
+                mLvRecently.setLoadCompleted();
+                mSrl.setRefreshing(false);
+            }
+        });
     }
 
 
@@ -275,7 +289,7 @@ public class Activity_repository extends AppCompatActivity {
                     RequestToRepository("https://knowledge-server.example/AjaxApp/GetKnowledge.cspx", mPage + "");
                 } catch (IOException e) {
                     e.printStackTrace();
-                    closeDialog();
+                    postRequestFailed();
                 }
             }
         }).start();
