@@ -2,6 +2,7 @@ package com.example.hmm.iaskmev2.activity_askme;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -175,7 +176,7 @@ public class FollowUpActivity extends AppCompatActivity {
         } else if (isNumeric(searchKey)) {
             url = "https://crm.example:8666/crm/Contact/CRM_follow.grid.xhd?tel=" + searchKey + "&page=" + page + "&pagesize=30";
         } else {
-            url = "https://crm.example:8666/crm/Contact/CRM_follow.grid.xhd?company=" + searchKey + "&page=" + page + "&pagesize=30";
+            url = "https://crm.example:8666/crm/Contact/CRM_follow.grid.xhd?company=" + Uri.encode(searchKey) + "&page=" + page + "&pagesize=30";
         }
         try {
             Response response = OkHttpUtils.get(url)
@@ -185,11 +186,31 @@ public class FollowUpActivity extends AppCompatActivity {
                     .execute();
             if (response.isSuccessful()) {
                 String result = response.body().string();
-                mHandler.obtainMessage(FOLLOW_LIST, result).sendToTarget();
+                Message message = mHandler.obtainMessage(FOLLOW_LIST, result);
+                Bundle data = new Bundle();
+                data.putString("skey", searchKey);
+                message.setData(data);
+                message.sendToTarget();
+                return;
             }
+            response.body().close();
         } catch (IOException e) {
             e.printStackTrace();
         }
+        onSearchFailed(page);
+    }
+
+    private void onSearchFailed(final int failedPage) {
+        mHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (failedPage > 1 && page == failedPage) {
+                    page--;
+                }
+                followUpOrdinary.stopRefresh();
+                followUpOrdinary.stopLoadMore();
+            }
+        });
     }
 
     public boolean isNumeric(String str) {
@@ -221,9 +242,23 @@ public class FollowUpActivity extends AppCompatActivity {
             if (response.isSuccessful()) {
                 String result = response.body().string();
                 mHandler.obtainMessage(FOLLOW_DELETE, result).sendToTarget();
+            } else {
+                response.body().close();
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(FollowUpActivity.this, "删除失败", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
         } catch (IOException e) {
             e.printStackTrace();
+            mHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    Toast.makeText(FollowUpActivity.this, "删除失败", Toast.LENGTH_SHORT).show();
+                }
+            });
         }
     }
 
@@ -233,6 +268,9 @@ public class FollowUpActivity extends AppCompatActivity {
             super.handleMessage(msg);
             switch (msg.what) {
                 case FOLLOW_LIST:
+                    if (!SearchKey.equals(msg.getData().getString("skey"))) {
+                        break;
+                    }
                     try {
                         Gson mGson = new Gson();
                         CrmFollow mCrmFollow = mGson.fromJson(msg.obj.toString(), CrmFollow.class);
@@ -250,6 +288,8 @@ public class FollowUpActivity extends AppCompatActivity {
                         followUpOrdinary.stopLoadMore();
                     } catch (Exception ex) {
                         ex.printStackTrace();
+                        followUpOrdinary.stopRefresh();
+                        followUpOrdinary.stopLoadMore();
                     }
                     break;
 
