@@ -62,4 +62,16 @@ public class AutoLoginTest extends AppTest {
 
         startedIntent(MainActivity.class);
     }
+
+    @Test
+    public void aSavedLoginTheServerAnswersWithAnErrorOpensTheLoginScreen() {
+        logInRemembered("zhangsan");
+        // a 404 for the login
+        server.on("/AjaxUser/Login.cspx", r -> null);
+
+        Activity_splash splash = Robolectric.buildActivity(Activity_splash.class).setup().get();
+        StartTest.waitForTheSplash(splash);
+
+        startedIntent(MainActivity.class);
+    }
 }

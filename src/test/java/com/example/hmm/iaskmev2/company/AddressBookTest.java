@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.example.hmm.iaskmev2.R;
 import com.example.hmm.iaskmev2.activity_askme.Activity_address_book;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -44,6 +45,27 @@ public class AddressBookTest extends CompanyTab {
         Intent sms = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, sms.getAction());
         assertEquals("smsto:13800000102", sms.getDataString());
+    }
+
+    @Test
+    public void aRecycledRowWithoutAMobileNumberDialsNobody() {
+        JsonObject colleague = new JsonObject();
+        colleague.addProperty("userName", "lisier");
+        colleague.addProperty("fullName", "李四二");
+        colleague.addProperty("mobile", "");
+        server.table("users").add(colleague);
+        tap(openCompanyTab("zhangsan"), "通讯录");
+        Activity_address_book book = started(Activity_address_book.class);
+        EditText search = book.findViewById(R.id.et_search);
+        search.requestFocus();
+        search.setText("李四");
+        ListView list = book.findViewById(R.id.lv_search_history);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        // the list hands 李四's row back to show 李四二, who has no number
+        View row = list.getAdapter().getView(1, list.getAdapter().getView(0, null, list), list);
+        assertEquals("李四二", text(row, R.id.tv_name));
+        row.findViewById(R.id.iv_call_phone).performClick();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test

@@ -51,6 +51,15 @@ public class WifiCheckInTest extends CompanyTab {
     }
 
     @Test
+    public void officeAccessPointWithTheServerDownShowsTheFailureDialog() {
+        connectTo("02:00:00:00:00:01");
+        Activity_wifi_daka daka = openCheckIn("zhangsan");
+        server.stop();
+        click(daka, R.id.ll_wifi);
+        waitUntil(() -> dialogText().contains("请链接公司内部WiFi(examplecorp_users)后再进行考勤操作"));
+    }
+
+    @Test
     public void gpsCheckInSendsTheDevicesLocation() {
         locateAt(39.9090, 116.3980);
         click(openCheckIn("zhangsan"), R.id.ll_gps);

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.AbsListView;
@@ -120,5 +121,20 @@ public class CompanyNewsTest extends AppTest {
         waitUntil(() -> row(list, 0, R.id.tv_title).equals("公司发布新年服务计划"));
         assertEquals(10, list.getAdapter().getCount());
         assertEquals(summary.substring(0, 39) + "...", row(list, 0, R.id.tv_text));
+    }
+
+    /** A load-more that finds no network ends its footer, so scrolling to the end again loads the page. */
+    @Test
+    public void aLoadMoreWithoutNetworkIsTriedAgainOnceTheNetworkIsBack() {
+        LoadMoreListView list = newsList("zhangsan");
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        loadMore(list);
+        waitUntil(() -> "网络断开连接!".equals(ShadowToast.getTextOfLatestToast()));
+        shadowOf(cm).setActiveNetworkInfo(network);
+        loadMore(list);
+        waitUntil(() -> list.getAdapter().getCount() == 13);
+        assertEquals("2026-01-08 09:30:00", row(list, 12, R.id.tv_time));
     }
 }

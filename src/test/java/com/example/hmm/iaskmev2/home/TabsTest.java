@@ -78,6 +78,16 @@ public class TabsTest extends AppTest {
     }
 
     @Test
+    public void aUserWithRole16IsNoAgencyAndSeesTheCompanyTabAndEveryOrderType() {
+        // 16 holds the digit 6 but is another role
+        server.find("users", "userName", "zhangsan").addProperty("roleIds", "3,16");
+        MainActivity_fragment_demo_view main = logIn("zhangsan");
+        assertEquals(View.VISIBLE, main.findViewById(R.id.layout_company).getVisibility());
+        assertEquals(Arrays.asList("30-Cxx-01", "30-Cxx-02", "30-Cxx-03", "30-Cxx-04", "30-Cxx-06"), main.getList());
+        assertEquals("科研订单", main.getTreeMap().getMap().get("30-Cxx-03"));
+    }
+
+    @Test
     public void withoutNetworkATabShowsTheNoNetworkPage() {
         MainActivity_fragment_demo_view main = logIn("zhangsan");
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);

@@ -2,9 +2,12 @@ package com.example.hmm.iaskmev2.neworder;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -49,6 +52,9 @@ public class NewOrderTest extends AppTest {
         androidx.viewpager.widget.ViewPager notices = choose.findViewById(R.id.order_pager);
         waitUntil(() -> notices.getAdapter() != null);
         assertEquals(server.table("notices").size(), notices.getAdapter().getCount());
+        // turning to the last notice lets the first one leave the pager
+        notices.setCurrentItem(2);
+        shadowOf(Looper.getMainLooper()).idle();
         clickRow(choose.findViewById(R.id.lv_listview), R.id.tv_textview, "零售直营订单");
 
         // 订单信息, with the customer look-up and a common address
@@ -77,7 +83,16 @@ public class NewOrderTest extends AppTest {
         Activity_project_demo items = started(Activity_project_demo.class);
         ListView tree = items.findViewById(R.id.lv_project);
         waitUntil(() -> tree.getAdapter() != null && tree.getAdapter().getCount() == 3);
+        // a search cleared again leaves the categories to open, not to tick
+        EditText search = items.findViewById(R.id.et_search);
+        search.requestFocus();
+        search.setText("EGFR");
+        waitUntil(() -> tree.getAdapter().getCount() == 1);
+        search.requestFocus();
+        search.setText("");
+        waitUntil(() -> tree.getAdapter().getCount() == 3);
         clickRow(tree, R.id.tv_project_name, "肿瘤基因检测");
+        assertEquals("请选择项目", textOf(items, R.id.tv_next));
         waitUntil(() -> tree.getAdapter().getCount() == 2);
         clickRow(tree, R.id.tv_project_name, "肺癌");
         waitUntil(() -> tree.getAdapter().getCount() == 3);

@@ -1,10 +1,12 @@
 package com.example.hmm.iaskmev2.neworder;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -73,5 +75,16 @@ public class QuickOrderTest extends AppTest {
         assertEquals("111", items.get(1).getAsJsonObject().get("itemId").getAsString());
         clickText(done.getWindow().getDecorView(), "确定");
         assertTrue(confirm.isFinishing() && form.isFinishing());
+    }
+
+    @Test
+    public void aSellerWithNoOrdersYetCanSwitchBetweenMostUsedAndRecent() {
+        // 人事 sells too (role 3) and has no orders
+        openOrderTile(logIn("hr"), "快速新建");
+        Activity_fast_order_demo quick = started(Activity_fast_order_demo.class);
+        waitUntil(() -> quick.findViewById(R.id.tv_show_nothing).getVisibility() == View.VISIBLE);
+        click(quick, R.id.most);
+        click(quick, R.id.last);
+        assertFalse(quick.isFinishing());
     }
 }

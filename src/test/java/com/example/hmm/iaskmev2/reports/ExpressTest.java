@@ -17,6 +17,7 @@ import com.example.hmm.iaskmev2.R;
 import com.example.hmm.iaskmev2.activity_askme.Activity_capture;
 import com.example.hmm.iaskmev2.activity_askme.Activity_express_result;
 import com.example.hmm.iaskmev2.activity_askme.Activity_express_search;
+import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
@@ -121,5 +122,29 @@ public class ExpressTest extends AppTest {
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         scan(result, dialog, new BufferedImage(240, 240, BufferedImage.TYPE_INT_RGB));
         assertEquals("解析二维码失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A tick survives its row scrolling out of sight and back: only the ticked order gets the number. */
+    @Test
+    public void aTickedRowScrolledAwayAndBackKeepsItsTick() throws Exception {
+        for (int i = 10; i < 30; i++) {
+            JsonObject order = server.find("orders", "orderNo", "SO100008").deepCopy();
+            order.addProperty("orderNo", "SO1001" + i);
+            server.table("orders").add(order);
+        }
+        Activity_express_result result = find("王芳", false, "", 22);
+        RecyclerView rows = result.findViewById(R.id.express_result_cyc);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.express_check_item).performClick();
+        rows.scrollToPosition(21);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        rows.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        click(result, R.id.p_name);
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        scan(result, dialog, qrCode("SF1111111111"));
+        clickText(dialog, "确定");
+        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("已为1个订单绑定快递单号SF1111111111", ShadowToast.getTextOfLatestToast());
+        assertEquals("SF1111111111", server.find("orderExpress", "orderNo", "SO100002").get("expressageNo").getAsString());
     }
 }

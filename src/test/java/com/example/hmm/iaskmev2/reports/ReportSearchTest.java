@@ -29,6 +29,9 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.time.LocalDate;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class ReportSearchTest extends AppTest {
 
@@ -129,5 +132,23 @@ public class ReportSearchTest extends AppTest {
         loadMore(list);
         waitUntil(() -> "没有更多内容了!".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(13, rows(list));
+    }
+
+    /** A page the server fails to give ends the footer and says so; the next load-more asks for that page again. */
+    @Test
+    public void aFailedPageSaysSoAndTheNextLoadMoreAsksForItAgain() {
+        LoadMoreListView list = results(openSearch(), 10);
+        List<String> pages = new CopyOnWriteArrayList<>();
+        server.on("/AjaxReport/GetList.cspx", r -> {
+            pages.add(r.param("page"));
+            return null; // 404
+        });
+        loadMore(list);
+        waitUntil(() -> "加载失败,请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, list.getFooterViewsCount());
+        assertEquals(10, rows(list));
+        loadMore(list);
+        waitUntil(() -> pages.size() == 2);
+        assertEquals(Arrays.asList("2", "2"), pages);
     }
 }

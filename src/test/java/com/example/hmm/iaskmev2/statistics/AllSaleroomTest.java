@@ -1,6 +1,7 @@
 package com.example.hmm.iaskmev2.statistics;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.view.View;
 import android.widget.ListView;
@@ -12,6 +13,8 @@ import com.example.hmm.iaskmev2.activity_askme.Activity_person_saleroom;
 import com.example.hmm.iaskmev2.activity_askme.Activity_subsidiary_saleroom;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 import java.util.Arrays;
@@ -57,5 +60,17 @@ public class AllSaleroomTest extends OrderTabShortcuts {
     public void onlyAdminsAndWhoeverSeesAllOrdersGetTheShortcut() {
         orderTab("zhangsan");
         assertEquals(View.INVISIBLE, main.findViewById(R.id.ll_check_all_saleroom).getVisibility());
+    }
+
+    /** The server down: the person ranking's loading dialog closes and it says there is no data. */
+    @Test
+    public void withTheServerDownTheRankingClosesItsDialogAndSaysThereIsNoData() {
+        orderTab("admin");
+        Activity_all_saleroom all = open(R.id.iv_check_all_saleroom, Activity_all_saleroom.class);
+        server.stop();
+        click(all, R.id.person);
+        started(Activity_person_saleroom.class);
+        waitUntil(() -> "当前无数据".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

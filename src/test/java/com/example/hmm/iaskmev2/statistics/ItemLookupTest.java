@@ -41,6 +41,13 @@ public class ItemLookupTest extends OrderTabShortcuts {
 
         tap(kinds, 1);
         waitUntil(() -> column(items, R.id.tv_project_name).equals(Arrays.asList("KRAS基因突变检测", "微卫星不稳定性检测")));
+
+        // back to the categories and in again: the second kind opens again
+        click(search, R.id.tv_back);
+        tap(categories, 0);
+        waitUntil(() -> column(items, R.id.tv_project_name).equals(Arrays.asList("EGFR基因突变检测", "ALK融合基因检测", "肺癌多基因联合检测")));
+        tap(kinds, 1);
+        waitUntil(() -> column(items, R.id.tv_project_name).equals(Arrays.asList("KRAS基因突变检测", "微卫星不稳定性检测")));
     }
 
     @Test
