@@ -166,13 +166,7 @@ public class Activity_order_analyzing_Company_wide extends AppCompatActivity {
                     requestToCus("https://api.service.example/AjaxCountAndSum/Get.cspx", mType, "m");
                 } catch (IOException e) {
                     e.printStackTrace();
-                    runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            closeDialog();
-                            ToastUtil.showToast(Activity_order_analyzing_Company_wide.this, "网络断开连接!");
-                        }
-                    });
+                    onRequestFailed();
                 }
             }
         }).start();

@@ -175,13 +175,7 @@ public class Activity_order_analyzing_has extends AppCompatActivity {
                     requestToCus("https://service.example/AjaxCountAndSum/Get.cspx", mType, "m");
                 } catch (IOException e) {
                     e.printStackTrace();
-                    runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            closeDialog();
-                            ToastUtil.showToast(Activity_order_analyzing_has.this, "网络断开连接!");
-                        }
-                    });
+                    onRequestFailed();
                 }
 
             }

@@ -763,18 +763,22 @@ public class Activity_project extends AppCompatActivity implements View.OnClickL
                 .cacheKey("project")
                 .cacheMode(CacheMode.DEFAULT).execute();
         if (response.isSuccessful()) {
-            final String str = response.body().string();
-            runOnUiThread(new Runnable() {
-                @Override
-                public void run() {
-                    if (handler == mHandler) {
-                        handler.handleMessage(handler.obtainMessage(OK, str));
-                    }
-                }
-            });
+            postIfCurrent(handler, OK, response.body().string());
         } else {
             response.body().close();
         }
+    }
+
+    /** Hands the body to handler on the UI thread, unless mHandler was replaced meanwhile. */
+    private void postIfCurrent(final Handler handler, final int what, final String str) {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (handler == mHandler) {
+                    handler.handleMessage(handler.obtainMessage(what, str));
+                }
+            }
+        });
     }
 
     /**
@@ -787,15 +791,7 @@ public class Activity_project extends AppCompatActivity implements View.OnClickL
                 .cacheKey("projectlel1")
                 .cacheMode(CacheMode.DEFAULT).execute();
         if (response.isSuccessful()) {
-            final String str = response.body().string();
-            runOnUiThread(new Runnable() {
-                @Override
-                public void run() {
-                    if (handler == mHandler) {
-                        handler.handleMessage(handler.obtainMessage(OK_LEL1, str));
-                    }
-                }
-            });
+            postIfCurrent(handler, OK_LEL1, response.body().string());
         } else {
             response.body().close();
             showNoWifi();
@@ -808,15 +804,7 @@ public class Activity_project extends AppCompatActivity implements View.OnClickL
                 .cacheKey("projectlel2")
                 .cacheMode(CacheMode.DEFAULT).execute();
         if (response.isSuccessful()) {
-            final String str = response.body().string();
-            runOnUiThread(new Runnable() {
-                @Override
-                public void run() {
-                    if (handler == mHandler) {
-                        handler.handleMessage(handler.obtainMessage(OK_LEL1, str));
-                    }
-                }
-            });
+            postIfCurrent(handler, OK_LEL1, response.body().string());
         } else {
             response.body().close();
             showNoWifi();
@@ -829,15 +817,7 @@ public class Activity_project extends AppCompatActivity implements View.OnClickL
                 .cacheKey("projectlel3")
                 .cacheMode(CacheMode.DEFAULT).execute();
         if (response.isSuccessful()) {
-            final String str = response.body().string();
-            runOnUiThread(new Runnable() {
-                @Override
-                public void run() {
-                    if (handler == mHandler) {
-                        handler.handleMessage(handler.obtainMessage(OK_LEL1, str));
-                    }
-                }
-            });
+            postIfCurrent(handler, OK_LEL1, response.body().string());
         } else {
             response.body().close();
             showNoWifi();
