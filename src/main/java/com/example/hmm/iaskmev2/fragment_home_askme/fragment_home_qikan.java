@@ -147,6 +147,7 @@ public class fragment_home_qikan extends Fragment {
                                 @Override
                                 public void run() {
                                     closeDialog();
+                                    resetLoading();
                                 }
                             });
 
@@ -183,6 +184,9 @@ public class fragment_home_qikan extends Fragment {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (mLvRecently == null || getActivity() == null) {
+                return;
+            }
             Gson mGson = new Gson();
             switch (msg.what) {
                 case OK_NEWS:
@@ -364,6 +368,7 @@ public class fragment_home_qikan extends Fragment {
                 @Override
                 public void run() {
                     closeDialog();
+                    resetLoading();
                     ToastUtil.showToast(getContext(), "网络断开连接!");
                 }
             });
@@ -382,16 +387,19 @@ public class fragment_home_qikan extends Fragment {
                 .execute();
 
 
-        // Only a successful status posts to mHandler. Any other status just closes the dialog.
+        // Only a successful status posts to mHandler. Any other status closes the dialog and
+        // resets the loading state.
         if (response.isSuccessful()) {
             String body = response.body().string();
             Message m = mHandler.obtainMessage(OK_NEWS, body);
             m.sendToTarget();
         } else {
+            response.body().close();
             getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     closeDialog();
+                    resetLoading();
                 }
             });
         }
@@ -406,9 +414,12 @@ public class fragment_home_qikan extends Fragment {
         // Overwrites the file on each save. getBytes and the InputStreamReader in getUserInfo both
         // use the platform default charset, so the two sides match.
         FileOutputStream fos = new FileOutputStream(file);
-        fos.write(json.getBytes());
-        fos.flush();
-        fos.close();
+        try {
+            fos.write(json.getBytes());
+            fos.flush();
+        } finally {
+            fos.close();
+        }
     }
 
 
@@ -420,11 +431,19 @@ public class fragment_home_qikan extends Fragment {
             BufferedReader br = new BufferedReader(new InputStreamReader(fis));
             // Only the first line is read. saveToRom writes the body unchanged, so the body must
             // be a single line of JSON.
-            String json = br.readLine();
+            String json;
+            try {
+                json = br.readLine();
+            } finally {
+                br.close();
+            }
 
             Gson gson = new Gson();
 
             CompanyNewsJson user = gson.fromJson(json, CompanyNewsJson.class);
+            if (user == null || user.getRows() == null) {
+                throw new IOException("empty cache");
+            }
 
 
             // The cached page one is now on screen, so PageNum goes from 1 to 2.
@@ -444,11 +463,23 @@ public class fragment_home_qikan extends Fragment {
                         RequestToNews("https://news-service.example/AjaxNews/Get.cspx", typeNo, "" + PageNum);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        getActivity().runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                closeDialog();
+                            }
+                        });
                     }
 
                 }
             }).start();
         }
+    }
+
+
+    private void resetLoading() {
+        if (mLvRecently != null) mLvRecently.setLoadCompleted();
+        if (mSrl != null) mSrl.setRefreshing(false);
     }
 
 
