@@ -211,7 +211,13 @@ public class fragment_home_tongzhi extends Fragment {
         TextView tv_text;
     }
 
+    /**
+     * This list shows no dialog; it ends the refresh spinner and the load-more footer while the
+     * views are bound.
+     */
     private void closeDialog() {
+        if (mSrl != null) mSrl.setRefreshing(false);
+        if (mLvRecently != null) mLvRecently.setLoadCompleted();
     }
 
     private void initDialog() {
@@ -225,7 +231,7 @@ public class fragment_home_tongzhi extends Fragment {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            if (msg.what == OK_OANEWS) {
+            if (msg.what == OK_OANEWS && mLvRecently != null) {
                 try {
                     // An empty body or the literal "false" means the server has nothing more. The
                     // toast differs depending on whether rows are already shown.
@@ -255,12 +261,15 @@ public class fragment_home_tongzhi extends Fragment {
                     // Anything else goes to the end-of-data branch.
                     if (convertStringToObject.getSuccess() && convertStringToObject.getRows().size() != 0) {
                         // Any page after the first appends to the existing rows.
-                        if (PageNum != 1) {
-                            PageNum++;
-                            // The adapter holds this same list object, so adding rows here and
-                            // notifying is enough to show them.
-                            mGetOANewses.addAll(convertStringToObject.getRows());
-                            mMyAdapterofOA1.notifyDataSetChanged();
+                        if (msg.arg1 != 1) {
+                            // A page that is no longer the expected next page is dropped.
+                            if (msg.arg1 == PageNum) {
+                                PageNum++;
+                                // The adapter holds this same list object, so adding rows here and
+                                // notifying is enough to show them.
+                                mGetOANewses.addAll(convertStringToObject.getRows());
+                                mMyAdapterofOA1.notifyDataSetChanged();
+                            }
                             getActivity().runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -272,7 +281,7 @@ public class fragment_home_tongzhi extends Fragment {
                         } else {
                             // Page 1 replaces the whole list and adapter, which is how a
                             // pull-to-refresh discards older rows.
-                            PageNum++;
+                            PageNum = 2;
                             mGetOANewses = convertStringToObject.getRows();
                             mMyAdapterofOA1 = new MyAdapterofOA(mGetOANewses);
                             mLvRecently.setAdapter(mMyAdapterofOA1);
@@ -357,9 +366,11 @@ public class fragment_home_tongzhi extends Fragment {
             String json = mExecute.body().string();
             Message mMessage = Message.obtain();
             mMessage.what = OK_OANEWS;
+            mMessage.arg1 = Integer.parseInt(query_WhichPage);
             mMessage.obj = json;
             mHandler.sendMessage(mMessage);
         } else {
+            mExecute.body().close();
             getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -373,9 +384,12 @@ public class fragment_home_tongzhi extends Fragment {
         File file = new File(context.getFilesDir(), "tongzhi.txt");
         // FileOutputStream without append overwrites, so the file holds only the latest page 1.
         FileOutputStream output = new FileOutputStream(file);
-        output.write(str.getBytes());
-        output.flush();
-        output.close();
+        try {
+            output.write(str.getBytes());
+            output.flush();
+        } finally {
+            output.close();
+        }
     }
 
     private void getUserInfo(Context context) {
@@ -385,7 +399,12 @@ public class fragment_home_tongzhi extends Fragment {
             FileInputStream inputStream = new FileInputStream(file);
             BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
             // Only the first line is read, so the cached JSON must be on a single line.
-            String str = reader.readLine();
+            String str;
+            try {
+                str = reader.readLine();
+            } finally {
+                reader.close();
+            }
 
             GetOANewsJson convertStringToObject = new Gson().fromJson(str, GetOANewsJson.class);
 
