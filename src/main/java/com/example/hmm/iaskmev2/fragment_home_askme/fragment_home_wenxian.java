@@ -130,6 +130,7 @@ public class fragment_home_wenxian extends Fragment{
                                 @Override
                                 public void run() {
                                     closeDialog();
+                                    resetLoading();
                                 }
                             });
                         }
@@ -181,6 +182,7 @@ public class fragment_home_wenxian extends Fragment{
                             @Override
                             public void run() {
                                 closeDialog();
+                                resetLoading();
                             }
                         });
                     }
@@ -280,8 +282,7 @@ public class fragment_home_wenxian extends Fragment{
                     }
                 }catch (Exception e){
                     closeDialog();
-                    mLvRecently.setLoadCompleted();
-                    mSrl.setRefreshing(false);
+                    resetLoading();
                     e.printStackTrace();
                 }
             }
@@ -309,6 +310,7 @@ public class fragment_home_wenxian extends Fragment{
                 @Override
                 public void run() {
                     closeDialog();
+                    resetLoading();
                     ToastUtil.showToast(getContext(),"网络断开连接!");
                 }
             });
@@ -325,10 +327,12 @@ public class fragment_home_wenxian extends Fragment{
                 Message message = mHandler.obtainMessage(OK_NEWS, result);
                 message.sendToTarget();
             } else {
+                execute.body().close();
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         closeDialog();
+                        resetLoading();
                     }
                 });
             }
@@ -416,9 +420,12 @@ public class fragment_home_wenxian extends Fragment{
     private void saveToRom(Context context, String jsonString) throws Exception {
         File file=new File(context.getFilesDir(),"wenxian.txt");
         FileOutputStream fos=new FileOutputStream(file);
-        fos.write(jsonString.getBytes());
-        fos.flush();
-        fos.close();
+        try {
+            fos.write(jsonString.getBytes());
+            fos.flush();
+        } finally {
+            fos.close();
+        }
     }
 
     /**
@@ -432,14 +439,18 @@ public class fragment_home_wenxian extends Fragment{
         try {
             FileInputStream fis=new FileInputStream(file);
             BufferedReader br=new BufferedReader(new InputStreamReader(fis));
-            jsonString=br.readLine();
+            try {
+                jsonString=br.readLine();
+            } finally {
+                br.close();
+            }
             Gson gson=new Gson();
             CompanyNewsJson companyNewsjson = gson.fromJson(jsonString, CompanyNewsJson.class);
-            // After the cached page is shown, the next load-more asks for page 2.
-            PageNum++;
             mCompanyNewsArrayList = companyNewsjson.getRows();
             mYAdapterofLast = new MyAdapterofLast(mCompanyNewsArrayList);
             mLvRecently.setAdapter(mYAdapterofLast);
+            // After the cached page is shown, the next load-more asks for page 2.
+            PageNum++;
         } catch (Exception e) {
             e.printStackTrace();
             initDialog();
@@ -451,10 +462,21 @@ public class fragment_home_wenxian extends Fragment{
                         RequestToNews(url,typeNo,PageNum+"");
                     } catch (IOException e) {
                         e.printStackTrace();
+                        getActivity().runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                closeDialog();
+                            }
+                        });
                     }
                 }
             }).start();
         }
+    }
+
+    private void resetLoading(){
+        if (mLvRecently!=null) mLvRecently.setLoadCompleted();
+        if (mSrl!=null) mSrl.setRefreshing(false);
     }
 
     /**
