@@ -83,6 +83,8 @@ public class AddFollowUpUtil {
                     .execute();
             if (response.isSuccessful()) {
                 handler.obtainMessage(what, response.body().string()).sendToTarget();
+            } else {
+                response.body().close();
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -98,6 +100,8 @@ public class AddFollowUpUtil {
                     .execute();
             if (response.isSuccessful()) {
                 handler.obtainMessage(CONTACTS, response.body().string()).sendToTarget();
+            } else {
+                response.body().close();
             }
         } catch (IOException e) {
             e.printStackTrace();
