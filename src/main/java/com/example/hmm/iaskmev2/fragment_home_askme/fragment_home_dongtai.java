@@ -241,9 +241,14 @@ public class fragment_home_dongtai extends Fragment {
                         String news = "{\"content\":" + msg.obj.toString() + "}";
                         ArrayOfArticleLiteDTOJson newsBean = gson.fromJson(news, ArrayOfArticleLiteDTOJson.class);
 
-                        // A nonzero PageNum means a page after the first. Its items are appended
-                        // to the list shown.
-                        if (PageNum != 0) {//页码不为0就只是进行下一页面的加载内容
+                        // A nonzero page (msg.arg1) is a page after the first. Its items are
+                        // appended to the list shown, unless it is not the page expected next, as
+                        // when a refresh overtook the load-more that asked for it.
+                        if (msg.arg1 != 0) {//页码不为0就只是进行下一页面的加载内容
+                            if (msg.arg1 != PageNum) {
+                                mLvRecently.setLoadCompleted();
+                                return;
+                            }
                             PageNum++;
                             // Pages hold 10 items, so a shorter page is taken as the last one.
                             if (newsBean.getContent().size() < 10) {
@@ -270,7 +275,7 @@ public class fragment_home_dongtai extends Fragment {
                         }
 
                         // First page: the list is replaced and a new adapter is set.
-                        PageNum++;
+                        PageNum = 1;
                         mCompanyNewsArrayList.clear();
                         mCompanyNewsArrayList.addAll(newsBean.getContent());
 
@@ -398,7 +403,9 @@ public class fragment_home_dongtai extends Fragment {
                         .cacheMode(CacheMode.DEFAULT).execute();
         if (response.isSuccessful()) {
             String result = response.body().string();
-            mHandler.obtainMessage(OK_NEWS, result).sendToTarget();
+            // The page asked for is the URL's last segment; the handler gets it as arg1.
+            int page = Integer.parseInt(url.substring(url.lastIndexOf('/') + 1));
+            mHandler.obtainMessage(OK_NEWS, page, 0, result).sendToTarget();
         } else {
             response.close();
             getActivity().runOnUiThread(new Runnable() {
@@ -417,9 +424,12 @@ public class fragment_home_dongtai extends Fragment {
     private void saveToRom(Context context, String ss) throws Exception {
         File file = new File(context.getFilesDir(), "dongtai.txt");
         FileOutputStream fos = new FileOutputStream(file);
-        fos.write(ss.getBytes());
-        fos.flush();
-        fos.close();
+        try {
+            fos.write(ss.getBytes());
+            fos.flush();
+        } finally {
+            fos.close();
+        }
     }
 
     // shows the cached list from dongtai.txt, or loads it from the network if there is none
@@ -435,12 +445,13 @@ public class fragment_home_dongtai extends Fragment {
             Gson gson = new Gson();
             ArrayOfArticleLiteDTOJson newsBean = gson.fromJson("{\"content\":" + jsonstr + "}", ArrayOfArticleLiteDTOJson.class);
             //数据进行处理
-            PageNum++;
             mCompanyNewsArrayList.clear();
             mCompanyNewsArrayList.addAll(newsBean.getContent());
 
             mYAdapterofLast = new MyAdapterofLast(mCompanyNewsArrayList);
             mLvRecently.setAdapter(mYAdapterofLast);
+            // Only a cached page that is shown moves PageNum to 1; an empty file leaves it at 0.
+            PageNum++;
 
         } catch (Exception e) {
             e.printStackTrace();
