@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.widget.AbsListView;
@@ -136,5 +137,28 @@ public class CompanyNewsTest extends AppTest {
         loadMore(list);
         waitUntil(() -> list.getAdapter().getCount() == 13);
         assertEquals("2026-01-08 09:30:00", row(list, 12, R.id.tv_time));
+    }
+
+    /** A refresh pulled while the next page is still on its way shows the new first page alone, in order. */
+    @Test
+    public void aRefreshThatOvertakesALoadMoreShowsOnlyTheNewFirstPage() throws Exception {
+        LoadMoreListView list = newsList("zhangsan");
+        String first = row(list, 0, R.id.tv_title);
+        Field field = fragment_home_dongtai.class.getDeclaredField("mHandler");
+        field.setAccessible(true);
+        Handler handler = (Handler) field.get(((MainActivity_fragment_demo_view) list.getContext())
+                .getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof fragment_home_dongtai).findFirst().get());
+        list.setSelection(list.getCount() - 1);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        list.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        // The next page's reply waits, not yet handled, in the main thread's queue when the refresh is pulled.
+        for (int i = 0; i < 3000 && !handler.hasMessages(1); i++) {
+            Thread.sleep(10);
+        }
+        server.table("articles").add(article("2026-12-16 09:00:00", "公司发布新年服务计划", "新年服务计划。"));
+        refresh(list);
+        waitUntil(() -> !row(list, 0, R.id.tv_title).equals(first));
+        assertEquals("公司发布新年服务计划", row(list, 0, R.id.tv_title));
+        assertEquals(10, list.getAdapter().getCount());
     }
 }
