@@ -147,7 +147,6 @@ public class fragment_home_qikan extends Fragment {
                                 @Override
                                 public void run() {
                                     closeDialog();
-                                    resetLoading();
                                 }
                             });
 
@@ -368,7 +367,6 @@ public class fragment_home_qikan extends Fragment {
                 @Override
                 public void run() {
                     closeDialog();
-                    resetLoading();
                     ToastUtil.showToast(getContext(), "网络断开连接!");
                 }
             });
@@ -399,7 +397,6 @@ public class fragment_home_qikan extends Fragment {
                 @Override
                 public void run() {
                     closeDialog();
-                    resetLoading();
                 }
             });
         }
@@ -474,12 +471,6 @@ public class fragment_home_qikan extends Fragment {
                 }
             }).start();
         }
-    }
-
-
-    private void resetLoading() {
-        if (mLvRecently != null) mLvRecently.setLoadCompleted();
-        if (mSrl != null) mSrl.setRefreshing(false);
     }
 
 
@@ -588,7 +579,7 @@ public class fragment_home_qikan extends Fragment {
     }
 
     /**
-     * 关闭dialog
+     * 关闭dialog. Also ends the refresh spinner and the load-more footer while the views are bound.
      */
     private void closeDialog() {
         // Null when no dialog was ever shown, as on a cache hit.
@@ -596,6 +587,8 @@ public class fragment_home_qikan extends Fragment {
             mMySelfDialog.stopAnim();
             mMySelfDialog.dismiss();
         }
+        if (mSrl != null) mSrl.setRefreshing(false);
+        if (mLvRecently != null) mLvRecently.setLoadCompleted();
     }
 
 

@@ -130,7 +130,6 @@ public class fragment_home_wenxian extends Fragment{
                                 @Override
                                 public void run() {
                                     closeDialog();
-                                    resetLoading();
                                 }
                             });
                         }
@@ -182,7 +181,6 @@ public class fragment_home_wenxian extends Fragment{
                             @Override
                             public void run() {
                                 closeDialog();
-                                resetLoading();
                             }
                         });
                     }
@@ -282,7 +280,6 @@ public class fragment_home_wenxian extends Fragment{
                     }
                 }catch (Exception e){
                     closeDialog();
-                    resetLoading();
                     e.printStackTrace();
                 }
             }
@@ -301,7 +298,7 @@ public class fragment_home_wenxian extends Fragment{
 
     /**
      * Blocks on execute(), so it must run off the main thread. A successful body goes to mHandler
-     * as OK_NEWS, a non-success response only closes the dialog, and an IOException goes back to
+     * as OK_NEWS, a non-success response closes the dialog, and an IOException goes back to
      * the caller.
      */
     private void RequestToNews(String news_url, String typeNo, String PageNum) throws IOException {
@@ -310,7 +307,6 @@ public class fragment_home_wenxian extends Fragment{
                 @Override
                 public void run() {
                     closeDialog();
-                    resetLoading();
                     ToastUtil.showToast(getContext(),"网络断开连接!");
                 }
             });
@@ -332,7 +328,6 @@ public class fragment_home_wenxian extends Fragment{
                     @Override
                     public void run() {
                         closeDialog();
-                        resetLoading();
                     }
                 });
             }
@@ -474,11 +469,6 @@ public class fragment_home_wenxian extends Fragment{
         }
     }
 
-    private void resetLoading(){
-        if (mLvRecently!=null) mLvRecently.setLoadCompleted();
-        if (mSrl!=null) mSrl.setRefreshing(false);
-    }
-
     /**
      * Each call creates a new dialog and replaces the field, so closeDialog dismisses only the
      * latest one.
@@ -490,12 +480,15 @@ public class fragment_home_wenxian extends Fragment{
     }
 
     /**
-     * Does nothing when no dialog has been created yet.
+     * Skips the dialog when none has been created yet, and ends the refresh spinner and the
+     * load-more footer while the views are bound.
      */
     private void closeDialog(){
         if (mMySelfDialog!=null){
             mMySelfDialog.stopAnim();
             mMySelfDialog.dismiss();
         }
+        if (mSrl!=null) mSrl.setRefreshing(false);
+        if (mLvRecently!=null) mLvRecently.setLoadCompleted();
     }
 }
