@@ -83,9 +83,9 @@ public class Activity_ChangePsw extends AppCompatActivity {
         Response response = OkHttpUtils.post(url)//
                 .tag(this)
                 .cacheKey("changepsw")//
-                .params("username", username, new boolean[0])//
-                .params("oldPassword", oldPsw, new boolean[0])//
-                .params("password", newPsw, new boolean[0])//
+                .params("username", username)//
+                .params("oldPassword", oldPsw)//
+                .params("password", newPsw)//
                 .cacheMode(CacheMode.NO_CACHE)
                 .execute();
         boolean successful = response.isSuccessful();

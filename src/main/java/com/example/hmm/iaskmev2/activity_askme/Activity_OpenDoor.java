@@ -27,7 +27,7 @@ import com.example.hmm.iaskmev2.util.ToastUtil;
 import com.google.gson.Gson;
 import com.lzy.okhttputils.OkHttpUtils;
 import com.lzy.okhttputils.cache.CacheMode;
-import com.lzy.okhttputils.request.PostRequest;
+import com.uuzuche.lib_zxing.activity.CodeUtils;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -191,12 +191,12 @@ public class Activity_OpenDoor extends AppCompatActivity{
     }
 
     private void requestforGetDoorAddr(String url,String mac, String doorId) throws IOException {
-        Response response = (Response) ((PostRequest) ((PostRequest) OkHttpUtils.post(url)
+        Response response = OkHttpUtils.post(url)
                 .tag(this)
-                .cacheKey("GetDoorAddr"))
-                .params("mac", mac, new boolean[0])
-                .params("doorId", doorId, new boolean[0])
-                .params("hasRole",true, new boolean[0]))
+                .cacheKey("GetDoorAddr")
+                .params("mac", mac)
+                .params("doorId", doorId)
+                .params("hasRole",true)
                 .cacheMode(CacheMode.DEFAULT)
                 .execute();
 
@@ -210,10 +210,10 @@ public class Activity_OpenDoor extends AppCompatActivity{
     }
 
     private void requestforGetOpenDoorAddr(String url,String ss) throws IOException {
-        Response response = (Response) OkHttpUtils.post(url)
+        Response response = OkHttpUtils.post(url)
                 .tag(this)
                 .cacheKey("GetOpenDoorAddr")
-                .params("mac", ss, new boolean[0])
+                .params("mac", ss)
                 .cacheMode(CacheMode.DEFAULT)
                 .execute();
         if (response.isSuccessful()){

@@ -216,9 +216,9 @@ public class Activity_Reset_Pwd_Admin extends AppCompatActivity {
                 .post(url)
                 .tag(this)
                 .cacheKey("search")
-                .params("username", username, new boolean[0])
-                .params("fullname", fullname, new boolean[0])
-                .params("email", email, new boolean[0])
+                .params("username", username)
+                .params("fullname", fullname)
+                .params("email", email)
                 .cacheMode(CacheMode.DEFAULT);
         Response response = stringPostRequest.execute();
         if (response.isSuccessful()) {
@@ -233,10 +233,10 @@ public class Activity_Reset_Pwd_Admin extends AppCompatActivity {
                 .post(url)
                 .tag(this)
                 .cacheKey("search")
-                .params("id", id, new boolean[0])
-                .params("fullname", fullname, new boolean[0])
-                .params("email", email, new boolean[0])
-                .params("password", password, new boolean[0])
+                .params("id", id)
+                .params("fullname", fullname)
+                .params("email", email)
+                .params("password", password)
                 .cacheMode(CacheMode.DEFAULT);
         Response response = stringPostRequest.execute();
         if (response.isSuccessful()) {

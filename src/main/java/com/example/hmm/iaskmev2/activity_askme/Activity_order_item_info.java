@@ -118,7 +118,7 @@ public class Activity_order_item_info extends AppCompatActivity {
                 for (int i = 0; i < mViewProjectJson.getRows().size(); i++) {
                     if (viewProject.getOrderNo().equals(mViewProjectJson.getRows().get(i).getOrderNo())) {
 
-                        ViewProject mCurrentViewProject = (ViewProject) mViewProjectJson.getRows().get(i);
+                        ViewProject mCurrentViewProject = mViewProjectJson.getRows().get(i);
                         String id = mCurrentViewProject.getId();
                         // 分类
                         String category = mCurrentViewProject.getCategory();

@@ -358,7 +358,7 @@ public class Activity_project_demo extends AppCompatActivity implements View.OnC
                             Bundle sBundle = new Bundle();
                             sBundle.putSerializable("mTreeMap", mSerializableMap);
                             intent.putExtras(sBundle);
-                            intent.putExtra("map", (HashMap<String, String>) projectMap);
+                            intent.putExtra("map", projectMap);
                             intent.putExtra("name", mName);
                             if (!TextUtils.isEmpty(mOrderNo)) {
                                 intent.putExtra("orderNo", mOrderNo);

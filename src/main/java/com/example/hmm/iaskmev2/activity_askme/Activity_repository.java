@@ -227,7 +227,7 @@ public class Activity_repository extends AppCompatActivity {
         Response response = OkHttpUtils.post(url)
                 .tag(this)
                 .cacheKey("Repository")
-                .params("page", page, new boolean[0])
+                .params("page", page)
                 .cacheMode(CacheMode.DEFAULT)
                 .execute();
         if (response.isSuccessful()) {
@@ -261,7 +261,7 @@ public class Activity_repository extends AppCompatActivity {
         Response response = OkHttpUtils.post(url)
                 .tag(this)
                 .cacheKey("manualname")
-                .params("key", key, new boolean[0])
+                .params("key", key)
                 .cacheMode(CacheMode.DEFAULT)
                 .execute();
         if (response.isSuccessful()) {

@@ -362,9 +362,9 @@ public class Activity_review_order extends AppCompatActivity {
 
         PostRequest dingdan = tag.cacheKey("projectview");
         // This request always sends typeNo "3", whatever the screen's function.
-        dingdan.params("typeNo", "3", new boolean[0]);
+        dingdan.params("typeNo", "3");
 
-        dingdan.params("orderNo", keys, new boolean[0]);
+        dingdan.params("orderNo", keys);
         PostRequest stringPostRequest = dingdan.cacheMode(CacheMode.DEFAULT);
         Response response = stringPostRequest.execute();
         if (response.isSuccessful()) {
@@ -390,9 +390,9 @@ public class Activity_review_order extends AppCompatActivity {
         GetRequest get = OkHttpUtils.get(Path);
         GetRequest getRequest = get.tag(this);
         GetRequest getRequest1 = getRequest.cacheKey("NoReview");
-        GetRequest getRequest2 = getRequest1.params("typeNo", typeNo, new boolean[0]);
-        GetRequest getRequest3 = getRequest2.params("isCheck", "true", new boolean[0]);
-        GetRequest params = getRequest3.params("dateCount", dateCount, new boolean[0]);
+        GetRequest getRequest2 = getRequest1.params("typeNo", typeNo);
+        GetRequest getRequest3 = getRequest2.params("isCheck", "true");
+        GetRequest params = getRequest3.params("dateCount", dateCount);
         GetRequest stringGetRequest = params.cacheMode(CacheMode.DEFAULT);
         Response response = stringGetRequest.execute();
         if (response.isSuccessful()) {

@@ -158,7 +158,7 @@ public class Activity_subsidiary_saleroom extends AppCompatActivity {
     private void request(String target) throws IOException {
         // Posts isOrg=1 and isAdmin=1, cached under the key "person_saleroom" with
         // CacheMode.DEFAULT. The request is tagged with this activity.
-        PostRequest person_saleroom = (PostRequest) OkHttpUtils.post(target).tag(this).cacheKey("person_saleroom").params("isOrg", "1", new boolean[0]).params("isAdmin", "1", new boolean[0]).cacheMode(CacheMode.DEFAULT);
+        PostRequest person_saleroom = OkHttpUtils.post(target).tag(this).cacheKey("person_saleroom").params("isOrg", "1").params("isAdmin", "1").cacheMode(CacheMode.DEFAULT);
         Response response = person_saleroom.execute();
         if (response.isSuccessful()) {
             // The body is read here on the worker thread because string() does I/O. Only the

@@ -195,7 +195,7 @@ public class Activity_summary extends AppCompatActivity {
 
     private void requestToSum(String target) throws IOException {
         // A plain GET with no parameters, cached under the key "hos" with CacheMode.DEFAULT.
-        GetRequest hos = (GetRequest) OkHttpUtils.get(target).tag(this).cacheKey("hos").cacheMode(CacheMode.DEFAULT);
+        GetRequest hos = OkHttpUtils.get(target).tag(this).cacheKey("hos").cacheMode(CacheMode.DEFAULT);
         Response response = hos.execute();
         if (response.isSuccessful()) {
             // The body is read on the worker thread. Only the string is sent to the Handler.

@@ -672,10 +672,10 @@ public class Activity_view_detail extends AppCompatActivity {
         Response response = OkHttpUtils.post(url)
                 .tag(this)
                 .cacheKey("GetPayOrders")
-                .params("orderNos", orderNos, new boolean[0])
-                .params("priceType", priceType, new boolean[0])
-                .params("payType", payType, new boolean[0])
-                .params("dataType", "app", new boolean[0])
+                .params("orderNos", orderNos)
+                .params("priceType", priceType)
+                .params("payType", payType)
+                .params("dataType", "app")
                 .cacheMode(CacheMode.DEFAULT)
                 .execute();
         if (response.isSuccessful()) {

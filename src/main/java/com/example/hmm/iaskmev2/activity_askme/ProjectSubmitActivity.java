@@ -569,10 +569,10 @@ public class ProjectSubmitActivity extends AppCompatActivity {
         Response response = OkHttpUtils.post(url)
                 .tag(this)
                 .cacheKey("GetForConfirm")
-                .params("idList", idList, new boolean[0])
-                .params("isRetail", isRetail, new boolean[0])
-                .params("oldId", id, new boolean[0])
-                .params("selectedSampleCode", sampleTypeCodeList, new boolean[0])
+                .params("idList", idList)
+                .params("isRetail", isRetail)
+                .params("oldId", id)
+                .params("selectedSampleCode", sampleTypeCodeList)
                 .cacheMode(CacheMode.DEFAULT)
                 .execute();
         if (response.isSuccessful()) {
@@ -606,10 +606,10 @@ public class ProjectSubmitActivity extends AppCompatActivity {
         Response response = OkHttpUtils.post(url)
                 .tag(this)
                 .cacheKey("GetPayOrders")
-                .params("orderNos", orderNos, new boolean[0])
-                .params("priceType", priceType,new boolean[0])
-                .params("payType", payType,new boolean[0])
-                .params("dataType", "app",new boolean[0])
+                .params("orderNos", orderNos)
+                .params("priceType", priceType)
+                .params("payType", payType)
+                .params("dataType", "app")
                 .cacheMode(CacheMode.DEFAULT)
                 .execute();
 
@@ -631,7 +631,7 @@ public class ProjectSubmitActivity extends AppCompatActivity {
         Response response = OkHttpUtils.post(url)
                 .tag(this)
                 .cacheKey("project_verify")
-                .params("isEdit", mIsEdit, new boolean[0])
+                .params("isEdit", mIsEdit)
                 .params(map)
                 .cacheMode(CacheMode.DEFAULT)
                 .execute();

@@ -203,9 +203,9 @@ public class QuickCaptureActivity extends AppCompatActivity {
         com.lzy.okhttputils.request.PostRequest postRequest = OkHttpUtils.post(url)//
                 .tag(this)//
                 .cacheKey("GetDoorAddr")//
-                .params("mac", mac, new boolean[0])//
-                .params("doorId", doorId, new boolean[0])//
-                .params("hasRole", true,new boolean[0]);
+                .params("mac", mac)//
+                .params("doorId", doorId)//
+                .params("hasRole", true);
         postRequest.cacheMode(CacheMode.DEFAULT);
         Response response=postRequest.execute();
         if (response.isSuccessful()) {
@@ -298,9 +298,9 @@ public class QuickCaptureActivity extends AppCompatActivity {
         com.lzy.okhttputils.request.PostRequest postRequest = OkHttpUtils.post(url)//
                 .tag(this)//
                 .cacheKey("Login")//
-                .params("username", username, new boolean[0])//
-                .params("password", password, new boolean[0])//
-                .params("ADPwd", ADPwd, new boolean[0]);
+                .params("username", username)//
+                .params("password", password)//
+                .params("ADPwd", ADPwd);
         postRequest.cacheMode(CacheMode.DEFAULT);
         Response response=postRequest.execute();
         if (response.isSuccessful()) {

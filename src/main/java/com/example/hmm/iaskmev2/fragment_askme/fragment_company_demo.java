@@ -402,9 +402,9 @@ public class fragment_company_demo extends Fragment {
         PostRequest request = OkHttpUtils.post(GETSIGIN)
                 .tag(this)
                 .cacheKey("GetSigin")
-                .params("mac", newMac, new boolean[0])
-                .params("roomCode", doorId, new boolean[0])
-                .params("hasRole", true, new boolean[0])
+                .params("mac", newMac)
+                .params("roomCode", doorId)
+                .params("hasRole", true)
                 .cacheMode(CacheMode.DEFAULT);
         Response execute = request.execute();
         if (execute.isSuccessful()) {
@@ -424,9 +424,9 @@ public class fragment_company_demo extends Fragment {
         PostRequest request = OkHttpUtils.post(url)
                 .tag(this)
                 .cacheKey("GetDoorAddr")
-                .params("mac", newMac, new boolean[0])
-                .params("doorId", doorId, new boolean[0])
-                .params("hasRole", true, new boolean[0])
+                .params("mac", newMac)
+                .params("doorId", doorId)
+                .params("hasRole", true)
                 .cacheMode(CacheMode.DEFAULT);
         Response execute = request.execute();
         if (execute.isSuccessful()) {
@@ -453,7 +453,7 @@ public class fragment_company_demo extends Fragment {
         PostRequest request = OkHttpUtils.post(url)
                 .tag(this)
                 .cacheKey("daka")
-                .params("mac", newMac, new boolean[0])
+                .params("mac", newMac)
                 .cacheMode(CacheMode.DEFAULT);
         Response execute = request.execute();
         if (execute.isSuccessful()) {
@@ -469,7 +469,7 @@ public class fragment_company_demo extends Fragment {
         PostRequest request = OkHttpUtils.post(url)
                 .tag(this)
                 .cacheKey("kaimen")
-                .params("mac", newMac, new boolean[0])
+                .params("mac", newMac)
                 .cacheMode(CacheMode.DEFAULT);
         Response execute = request.execute();
         if (execute.isSuccessful()) {

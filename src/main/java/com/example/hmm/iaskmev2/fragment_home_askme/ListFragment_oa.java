@@ -399,7 +399,7 @@ public class ListFragment_oa extends Fragment {
      * indicators.
      */
     private void RequestToOAWORKFLOW(String thisUrl, String isFinished, String page, String isCreater) throws IOException {
-        PostRequest params = (PostRequest) OkHttpUtils
+        PostRequest params = OkHttpUtils
                 .post(thisUrl)
                 .tag(this)
                 .cacheKey("oaworkflow")

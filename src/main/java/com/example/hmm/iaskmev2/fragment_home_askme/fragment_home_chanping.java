@@ -288,8 +288,7 @@ public class fragment_home_chanping extends Fragment {
 				text = text.replace("<br/>", " ");
 			}
 		}
-		String text_last = TextUtils.isEmpty(text) ? "暂无数据" : text;
-		return text_last;
+		return TextUtils.isEmpty(text) ? "暂无数据" : text;
 	}
 	/**
 	 * Called from worker threads. A successful body goes to mHandler; a failed response only
@@ -308,8 +307,8 @@ public class fragment_home_chanping extends Fragment {
 		PostRequest shaXiao = (PostRequest) OkHttpUtils.post(url)
 				.tag(this)
 				.cacheKey("news")
-				.params("typeNo", typeno, new boolean[0])
-				.params("pageIndex", pageindex, new boolean[0])
+				.params("typeNo", typeno)
+				.params("pageIndex", pageindex)
 				.cacheMode(CacheMode.DEFAULT);
 		// Synchronous call; it must not run on the main thread.
 		Response response = shaXiao.execute();

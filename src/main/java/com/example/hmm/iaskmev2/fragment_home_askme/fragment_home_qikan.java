@@ -30,7 +30,6 @@ import com.example.hmm.iaskmev2.util.ToastUtil;
 import com.google.gson.Gson;
 import com.lzy.okhttputils.OkHttpUtils;
 import com.lzy.okhttputils.cache.CacheMode;
-import com.lzy.okhttputils.request.PostRequest;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -375,13 +374,13 @@ public class fragment_home_qikan extends Fragment {
 
         // Every page and type shares the cache key "news". The tag is this fragment. This call
         // blocks, so callers run it off the UI thread.
-        Response response = ((PostRequest) OkHttpUtils
+        Response response = OkHttpUtils
                 .post(url)
                 .tag(this)
                 .cacheKey("news")
                 .params("typeNo", typeNo)
                 .params("pageIndex", pageNum)
-                .cacheMode(CacheMode.DEFAULT))
+                .cacheMode(CacheMode.DEFAULT)
                 .execute();
 
 
