@@ -223,7 +223,7 @@ public class Activity_Reset_Pwd_Admin extends AppCompatActivity {
         Response response = stringPostRequest.execute();
         if (response.isSuccessful()) {
             String TestResult = response.body().string();
-            Message msg = mHandler.obtainMessage(1, TestResult);
+            Message msg = mHandler.obtainMessage(OK_SEARCH, TestResult);
             msg.sendToTarget();
         }
     }
@@ -241,7 +241,7 @@ public class Activity_Reset_Pwd_Admin extends AppCompatActivity {
         Response response = stringPostRequest.execute();
         if (response.isSuccessful()) {
             String TestResult = response.body().string();
-            Message msg = mHandler.obtainMessage(2, TestResult);
+            Message msg = mHandler.obtainMessage(OK_RESET, TestResult);
             msg.sendToTarget();
         }
     }

@@ -29,6 +29,7 @@ import com.google.gson.Gson;
 import com.lzy.okhttputils.OkHttpUtils;
 import com.lzy.okhttputils.cache.CacheMode;
 import com.lzy.okhttputils.request.PostRequest;
+import com.uuzuche.lib_zxing.activity.CodeUtils;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -232,12 +233,11 @@ public class Activity_express_result extends AppCompatActivity {
             return;
         }
         Bundle bundle = data.getExtras();
-        // Type 1 carries the scanned text in result_string, and type 2 means decoding failed.
         // requestCode is not checked.
-        if (bundle.getInt("result_type") == 1) {
-            String strNumber = bundle.getString("result_string");
+        if (bundle.getInt(CodeUtils.RESULT_TYPE) == CodeUtils.RESULT_SUCCESS) {
+            String strNumber = bundle.getString(CodeUtils.RESULT_STRING);
             dialogExpress.setNumber(strNumber);
-        } else if (bundle.getInt("result_type") == 2) {
+        } else if (bundle.getInt(CodeUtils.RESULT_TYPE) == CodeUtils.RESULT_FAILED) {
             Toast.makeText(Activity_express_result.this, "解析二维码失败", Toast.LENGTH_LONG).show();
         }
     }

@@ -94,7 +94,7 @@ public class Activity_gps extends AppCompatActivity implements View.OnClickListe
         mTvTitlename.setText("GPS打卡");
         mNewMac = getIntent().getStringExtra("NewMac");
         mUserId = getIntent().getStringExtra("mUserId");
-        if (Build.VERSION.SDK_INT >= 23 && checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, GPS_PERMISSION_REQUEST);
         } else {
             getLocation();

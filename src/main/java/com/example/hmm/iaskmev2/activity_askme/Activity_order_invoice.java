@@ -656,8 +656,8 @@ public class Activity_order_invoice extends AppCompatActivity {
 
         if (response.isSuccessful()) {
             String string = response.body().string();
-            // The message has what 1, and the handler reads only msg.obj.
-            mHandler.obtainMessage(1, string).sendToTarget();
+            // The message has what OK_DATE, and the handler reads only msg.obj.
+            mHandler.obtainMessage(OK_DATE, string).sendToTarget();
         } else {
             // A reply that is not successful closes the dialog on the UI thread and shows no data.
             response.close();

@@ -369,7 +369,7 @@ public class Activity_project_verify_demo extends AppCompatActivity {
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
                 switch (msg.what) {
-                    case 1:
+                    case OK_PRO:
                         try {
                             Gson gson = new Gson();
                             GetTiJiaoOrderJson jsonobject = gson.fromJson(msg.obj.toString(), GetTiJiaoOrderJson.class);
@@ -785,7 +785,7 @@ public class Activity_project_verify_demo extends AppCompatActivity {
         Response execute = cache.execute();
         if (execute.isSuccessful()) {
             String string = execute.body().string();
-            mHandler.obtainMessage(1, string).sendToTarget();
+            mHandler.obtainMessage(OK_PRO, string).sendToTarget();
         } else {
             execute.body().close();
         }

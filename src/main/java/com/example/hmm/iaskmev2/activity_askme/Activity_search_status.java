@@ -36,7 +36,7 @@ import okhttp3.Response;
 public class Activity_search_status extends AppCompatActivity {
 
     /**
-     * Same value as the message code passed to obtainMessage in requestforOrderStatus.
+     * The message code passed to obtainMessage in requestforOrderStatus.
      * handleMessage never checks msg.what, so every message to mHandler is parsed as an
      * order-state reply.
      */
@@ -295,7 +295,7 @@ public class Activity_search_status extends AppCompatActivity {
                 .execute();
         if (response.isSuccessful()) {
             String body = response.body().string();
-            mHandler.obtainMessage(1, body).sendToTarget();
+            mHandler.obtainMessage(OK_ORDERSTATUS, body).sendToTarget();
         }
     }
 }

@@ -258,7 +258,7 @@ public class Activity_splash extends Activity {
     Handler mHandler = new Handler() {
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 1:
+                case OK_VER:
                     try{
                         if(msg.obj.equals(false)||msg.obj.toString().equals("false")){
                             DelayLoading();
@@ -349,7 +349,7 @@ public class Activity_splash extends Activity {
                         DelayLoading();
                     }
                     break;
-                case 2:
+                case OK_LOGIN:
                     try {
                         Gson g = new Gson();
                         GetLogInJson logInJson = g.fromJson(msg.obj.toString(), GetLogInJson.class);
@@ -376,7 +376,7 @@ public class Activity_splash extends Activity {
                         finish();
                     }
                     break;
-                case 3:
+                case OK_USER:
                     try {
                         Gson g = new Gson();
                         GetLogInJson logInJson = g.fromJson(msg.obj.toString(), GetLogInJson.class);

@@ -146,7 +146,7 @@ public class AddFollowUpActivity extends AppCompatActivity {
                 // 获取联系人
                 crmConractJsonList.clear();
                 // Contacts depend on the chosen customer. The list is emptied while it reloads, and
-                // case 883 replaces it when a response arrives.
+                // case CONTACTS replaces it when a response arrives.
                 FollowUpUtil.getContactsList(mHandler, crmCustomerJsonList.get(mName_f).getId());
             }
 
@@ -377,7 +377,7 @@ public class AddFollowUpActivity extends AppCompatActivity {
                         e.printStackTrace();
                     }
                     break;
-                case 880:
+                case AddFollowUpUtil.CUSTOMER:
                     // 获取客户list
                     try {
                         CrmCustomer crmCustomer = new Gson().fromJson(msg.obj.toString(), CrmCustomer.class);
@@ -406,7 +406,7 @@ public class AddFollowUpActivity extends AppCompatActivity {
                     // 获取 跟进目的
                     FollowUpUtil.getObjectiveList(mHandler);
                     break;
-                case 881:
+                case AddFollowUpUtil.OBJECTIVE:
                     // 获取 跟进目的 list
                     try {
                         CrmFollowOT crmFollowOT = new Gson().fromJson(msg.obj.toString(), CrmFollowOT.class);
@@ -435,7 +435,7 @@ public class AddFollowUpActivity extends AppCompatActivity {
                     crmFollowTList.clear();
                     FollowUpUtil.getModeList(mHandler);
                     break;
-                case 882:
+                case AddFollowUpUtil.MODE:
                     // 获取跟进类型 list
                     try {
                         CrmFollowOT crmFollowOT = new Gson().fromJson(msg.obj.toString(), CrmFollowOT.class);
@@ -465,7 +465,7 @@ public class AddFollowUpActivity extends AppCompatActivity {
                     }
 
                     break;
-                case 883:
+                case AddFollowUpUtil.CONTACTS:
                     // 获取联系人 list
                     crmConractJsonList.clear();
                     try {
@@ -510,9 +510,9 @@ public class AddFollowUpActivity extends AppCompatActivity {
             mCrmFollowJson.setContact_id(crmConractJsonList.get(mContacts_f).getId());
             mCrmFollowJson.setFollow_content(followContent.getText().toString());
             mIntent.putExtra("follow", mCrmFollowJson);
-            setResult(896, mIntent);
+            setResult(FollowUpActivity.FOLLOW_REQUEST, mIntent);
         } else {
-            setResult(897, mIntent);
+            setResult(FollowUpActivity.FOLLOW_REQUESTADD, mIntent);
         }
 
         finish();

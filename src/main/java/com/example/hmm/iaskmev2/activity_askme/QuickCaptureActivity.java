@@ -221,7 +221,7 @@ public class QuickCaptureActivity extends AppCompatActivity {
         @Override
         public void handleMessage(Message msg){
             super.handleMessage(msg);
-            if (msg.what==1){
+            if (msg.what==OK_GETDOORADDR){
                 try{
                     GetDoorAddrJson getDoorAddrJson=new Gson().fromJson(msg.obj.toString(),GetDoorAddrJson.class);
                     boolean status=getDoorAddrJson.isSuccess();
@@ -235,7 +235,7 @@ public class QuickCaptureActivity extends AppCompatActivity {
                     e.printStackTrace();
                     ToastUtil.showToast(QuickCaptureActivity.this,"开门失败!,请重新打开本页面进行操作!");
                 }
-            }else if(msg.what==2){
+            }else if(msg.what==OK_LOGIN){
                 try{
                     GetLogInJson getLogInJson=new Gson().fromJson(msg.obj.toString(),GetLogInJson.class);
                     ArrayList<LogInJson> logInJson=getLogInJson.getRows();

@@ -28,6 +28,7 @@ import com.example.hmm.iaskmev2.util.ToastUtil;
 import com.google.gson.Gson;
 import com.lzy.okhttputils.OkHttpUtils;
 import com.lzy.okhttputils.cache.CacheMode;
+import com.uuzuche.lib_zxing.activity.CodeUtils;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -261,13 +262,13 @@ public class RecordSheetActivity extends AppCompatActivity {
             return;
         }
         //处理扫描结果（在界面上显示）
-        if (data.getExtras().getInt("result_type") == 1) {
+        if (data.getExtras().getInt(CodeUtils.RESULT_TYPE) == CodeUtils.RESULT_SUCCESS) {
             Bundle bundle = data.getExtras();
-            content = bundle.getString("result_string");
+            content = bundle.getString(CodeUtils.RESULT_STRING);
             // Each '~' becomes a line break for display only, so "A~B" shows as two lines while
             // content stays "A~B".
             recordSheetTv.setText(content.replace("~", "\n"));
-        } else if (data.getExtras().getInt("result_type") == 2) {
+        } else if (data.getExtras().getInt(CodeUtils.RESULT_TYPE) == CodeUtils.RESULT_FAILED) {
             Toast.makeText(this, "解析二维码失败", Toast.LENGTH_LONG).show();
         }
     }

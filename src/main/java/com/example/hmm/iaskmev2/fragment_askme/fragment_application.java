@@ -49,6 +49,7 @@ import com.example.hmm.iaskmev2.util.ToastUtil;
 import com.google.gson.Gson;
 import com.lzy.okhttputils.OkHttpUtils;
 import com.lzy.okhttputils.cache.CacheMode;
+import com.uuzuche.lib_zxing.activity.CodeUtils;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -428,11 +429,11 @@ public class fragment_application extends Fragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (data == null) return;
-        if (data.getExtras().getInt("result_type") == 1) {
-            String result_string = data.getExtras().getString("result_string");
+        if (data.getExtras().getInt(CodeUtils.RESULT_TYPE) == CodeUtils.RESULT_SUCCESS) {
+            String result_string = data.getExtras().getString(CodeUtils.RESULT_STRING);
             // requestCode 区分开门与会议签到
             getDoor(requestCode, getNewMac(), result_string);
-        } else if (data.getExtras().getInt("result_type") == 2) {
+        } else if (data.getExtras().getInt(CodeUtils.RESULT_TYPE) == CodeUtils.RESULT_FAILED) {
             Toast.makeText(mContext, "解析二维码失败", Toast.LENGTH_LONG).show();
         }
     }

@@ -54,6 +54,7 @@ import com.google.gson.Gson;
 import com.lzy.okhttputils.OkHttpUtils;
 import com.lzy.okhttputils.cache.CacheMode;
 import com.lzy.okhttputils.request.PostRequest;
+import com.uuzuche.lib_zxing.activity.CodeUtils;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -308,10 +309,10 @@ public class fragment_company_demo extends Fragment {
             return;
         }
         //处理扫描结果
-        if (data.getExtras().getInt("result_type") == 1) {
-            String scanResult = data.getExtras().getString("result_string");
+        if (data.getExtras().getInt(CodeUtils.RESULT_TYPE) == CodeUtils.RESULT_SUCCESS) {
+            String scanResult = data.getExtras().getString(CodeUtils.RESULT_STRING);
             getDoor(requestCode, getNewMac(), scanResult);
-        } else if (data.getExtras().getInt("result_type") == 2) {
+        } else if (data.getExtras().getInt(CodeUtils.RESULT_TYPE) == CodeUtils.RESULT_FAILED) {
             Toast.makeText(getContext(), "解析二维码失败", Toast.LENGTH_LONG).show();
         }
     }

@@ -67,7 +67,7 @@ import okhttp3.Response;
  */
 public class fragment_order extends Fragment implements OrderManagerAdapter.OnOrderItemClickListener {
     /**
-     * Must equal the what value tested in handleMessage, which compares against a literal 1.
+     * The what value of the version reply, tested in handleMessage.
      */
     private static final int OK_VER = 1;
     TextView mTvBack;
@@ -283,7 +283,7 @@ public class fragment_order extends Fragment implements OrderManagerAdapter.OnOr
         mHandler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
-                if (msg.what == 1) {
+                if (msg.what == OK_VER) {
                     try {
                         // The server answers false, as a Boolean or as text, when there is nothing
                         // to offer.
