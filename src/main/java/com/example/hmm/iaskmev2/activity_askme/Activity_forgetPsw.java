@@ -242,21 +242,21 @@ public class Activity_forgetPsw extends AppCompatActivity {
      * Returns 0 for fewer than 8 characters, otherwise 0..3: one point each for a listed symbol, a
      * digit and a letter.
      */
-    private int initRegular(String forgetEmail) {//密码强度判定
+    private int initRegular(String forgetNewPsw) {//密码强度判定
         int level = 0;
-        if (forgetEmail.length() < 8){
+        if (forgetNewPsw.length() < 8){
             return 0;//长度小于8位即为0级
         }
         // A character of the class anywhere, including position 0, scores its point: "!abcdefg1"
         // gets the symbol point.
-        if (forgetEmail.matches(".*[~!@#$%^&*?_].*")) {
+        if (forgetNewPsw.matches(".*[~!@#$%^&*?_].*")) {
             level++;
         }
-        if (forgetEmail.matches(".*[0-9].*")) {
+        if (forgetNewPsw.matches(".*[0-9].*")) {
             //判断输入的字符串中是否有数字
             level++;
         }
-        if (forgetEmail.matches(".*[a-zA-Z].*")) {
+        if (forgetNewPsw.matches(".*[a-zA-Z].*")) {
             //判断输入的字符串中是否有字母
             level += 1;
         }

@@ -401,12 +401,12 @@ public class Activity_order_analyzing_Company_wide extends AppCompatActivity {
     /**
      * 按日期类型查询全公司统计
      */
-    private void requestToCus(final String url, String type, String client) throws IOException {
+    private void requestToCus(final String url, String type, String dateType) throws IOException {
         // This must not run on the main thread, because execute() blocks. The "company" cache key
         // is shared by every grouping and range query.
         PostRequest params = OkHttpUtils.post(url).tag(this).cacheKey("company")
                 .params("type", type)
-                .params("dateType", client);
+                .params("dateType", dateType);
         Response execute = params.cacheMode(CacheMode.DEFAULT).execute();
         if (execute.isSuccessful()) {
             String string = execute.body().string();
@@ -430,14 +430,14 @@ public class Activity_order_analyzing_Company_wide extends AppCompatActivity {
     /**
      * 按时间段查询全公司统计
      */
-    private void requestToCuswithTime(final String url, String type, String begintime, String endtime, String client) throws IOException {
+    private void requestToCuswithTime(final String url, String type, String begintime, String endtime, String dateType) throws IOException {
         // This uses the same endpoint and cache key as requestToCus, with startDate and endDate
         // added. It blocks, so it must run off the main thread.
         PostRequest params = OkHttpUtils.post(url).tag(this).cacheKey("company")
                 .params("type", type)
                 .params("startDate", begintime)
                 .params("endDate", endtime)
-                .params("dateType", client);
+                .params("dateType", dateType);
         Response execute = params.cacheMode(CacheMode.DEFAULT).execute();
         if (execute.isSuccessful()) {
             String string = execute.body().string();

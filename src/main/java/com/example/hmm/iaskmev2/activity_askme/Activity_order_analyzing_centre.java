@@ -426,16 +426,16 @@ public class Activity_order_analyzing_centre extends AppCompatActivity {
     /**
      * 带时间的网络请求
      */
-    private void requestToCuswithTime(String path, String companyid, String beginTime, String endTime, String age) throws IOException {
+    private void requestToCuswithTime(String path, String type, String beginTime, String endTime, String dateType) throws IOException {
         // execute() blocks until the response arrives, so callers run this on a worker thread.
         // Both request methods share the cache key "company" under CacheMode.DEFAULT.
         Response response = OkHttpUtils.post(path)//请求的地址
                 .tag(this)
                 .cacheKey("company")
-                .params("type", companyid)
+                .params("type", type)
                 .params("startDate", beginTime)
                 .params("endDate", endTime)
-                .params("dateType", age)
+                .params("dateType", dateType)
                 .cacheMode(CacheMode.DEFAULT)
                 .execute();
         if (response.isSuccessful()) {
@@ -462,14 +462,14 @@ public class Activity_order_analyzing_centre extends AppCompatActivity {
     /**
      * 选择月年天的网络请求
      */
-    private void requestToCus(String path, String companyid, String age) throws IOException {
+    private void requestToCus(String path, String type, String dateType) throws IOException {
         // Same as the dated request without startDate/endDate. It blocks too and must stay off the
         // main thread.
         Response response = OkHttpUtils.post(path)//请求的地址
                 .tag(this)
                 .cacheKey("company")
-                .params("type", companyid)
-                .params("dateType", age)
+                .params("type", type)
+                .params("dateType", dateType)
                 .cacheMode(CacheMode.DEFAULT)
                 .execute();
         if (response.isSuccessful()) {

@@ -97,9 +97,9 @@ public class Activity_order_analyzing_person extends AppCompatActivity{
         mHandler = new Handler(){
             public void  handleMessage(Message msg){
                 super.handleMessage(msg);
-                int arg1 = msg.what;
+                int what = msg.what;
                 try {
-                    if (arg1 == OK_COMPANY) {
+                    if (what == OK_COMPANY) {
                         // The request methods always send the response body as a String. This
                         // branch only fires for a Boolean false.
                         if (msg.obj.equals(false)){

@@ -253,14 +253,14 @@ public class Activity_order_item_info extends AppCompatActivity {
      * execute() blocks, so this must run off the main thread. It sends isCheck=1 and the order
      * number.
      */
-    private void requestForDetailofDate(String url, String mDateCount) throws IOException {
+    private void requestForDetailofDate(String url, String mOrderNo) throws IOException {
 
         Response response = OkHttpUtils
                 .post(url)
                 .tag(this)
                 .cacheKey("projectviewofDate")
-                .params("isCheck", "1", new boolean[0])
-                .params("orderNo", mDateCount, new boolean[0])
+                .params("isCheck", "1")
+                .params("orderNo", mOrderNo)
                 .cacheMode(CacheMode.DEFAULT)
                 .execute();
 

@@ -80,22 +80,21 @@ public class Activity_order_nofinish extends AppCompatActivity{
                     return;
                 }
                 try {
-                    // This local shadows the field, which is assigned only after the rows are
-                    // known to be non-null.
-                    CheckAllNocheckOrderJson mRows = new Gson().fromJson(msg.obj.toString(), CheckAllNocheckOrderJson.class);
-                    if (mRows == null) {
+                    // The field is assigned only after the rows are known to be non-null.
+                    CheckAllNocheckOrderJson checkAllNocheckOrderJson = new Gson().fromJson(msg.obj.toString(), CheckAllNocheckOrderJson.class);
+                    if (checkAllNocheckOrderJson == null) {
                         closeDialog();
                         ToastUtil.showToast(Activity_order_nofinish.this, "当前无数据!");
                         return;
                     }
-                    if (mRows.getRows() == null) {
+                    if (checkAllNocheckOrderJson.getRows() == null) {
                         closeDialog();
                         ToastUtil.showToast(Activity_order_nofinish.this, "当前无数据!");
                         return;
                     }
                     // Assign the field before attaching the adapter, because getCount and getView
                     // read it directly.
-                    Activity_order_nofinish.this.mRows=mRows.getRows();
+                    Activity_order_nofinish.this.mRows=checkAllNocheckOrderJson.getRows();
                     MyAdapter myAdapter = new MyAdapter();
                     mLvAllorder.setAdapter(myAdapter);
                     closeDialog();

@@ -345,9 +345,9 @@ public class Activity_project extends AppCompatActivity implements View.OnClickL
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        // isWifiConnected returns true when offline, so the request is skipped in
+                        // isWifiDisconnected returns true when offline, so the request is skipped in
                         // that case.
-                        if (isWifiConnected()) {
+                        if (isWifiDisconnected()) {
                             return;
                         }
                         try {
@@ -391,7 +391,7 @@ public class Activity_project extends AppCompatActivity implements View.OnClickL
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        if (isWifiConnected()) {
+                        if (isWifiDisconnected()) {
                             return;
                         }
                         try {
@@ -709,7 +709,7 @@ public class Activity_project extends AppCompatActivity implements View.OnClickL
     /*
     网络未连接时提示并返回true
      */
-    private boolean isWifiConnected() {
+    private boolean isWifiDisconnected() {
         if (!NetWorkUtil.isNetworkConnected(Activity_project.this)) {
             ToastUtil.showToast(this, "网络断开连接!");
             return true;

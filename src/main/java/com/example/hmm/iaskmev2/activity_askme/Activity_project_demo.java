@@ -406,7 +406,7 @@ public class Activity_project_demo extends AppCompatActivity implements View.OnC
                     public void run() {
                         // Returns true when there is no network at all, so the level-three request
                         // is skipped.
-                        if (isWifiConnected()) {
+                        if (isWifiDisconnected()) {
                             return;
                         }
 
@@ -705,7 +705,7 @@ public class Activity_project_demo extends AppCompatActivity implements View.OnC
         }
     }
 
-    private boolean isWifiConnected() {
+    private boolean isWifiDisconnected() {
         if (!NetWorkUtil.isNetworkConnected(Activity_project_demo.this)) {
             ToastUtil.showToast(Activity_project_demo.this, "网络断开连接!");
             return true;

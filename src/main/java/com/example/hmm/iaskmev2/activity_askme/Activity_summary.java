@@ -217,13 +217,13 @@ public class Activity_summary extends AppCompatActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_back:
-                // isWificonnected returns true when there is no network. Back therefore finishes
+                // isWifiDisconnected returns true when there is no network. Back therefore finishes
                 // the screen only while online.
-                if (isWificonnected()) return;
+                if (isWifiDisconnected()) return;
                 finish();
                 break;
             case R.id.tv_back_text:
-                if (isWificonnected()) return;
+                if (isWifiDisconnected()) return;
                 finish();
                 break;
             // Re-runs the network check, and the loading on success.
@@ -237,7 +237,7 @@ public class Activity_summary extends AppCompatActivity {
      * Returns true when the device is offline, after showing the disconnect toast. Returns false
      * when it is online.
      */
-    private boolean isWificonnected() {
+    private boolean isWifiDisconnected() {
         if (!NetWorkUtil.isNetworkConnected(Activity_summary.this)) {
             ToastUtil.showToast(Activity_summary.this, "网络断开连接!");
             return true;

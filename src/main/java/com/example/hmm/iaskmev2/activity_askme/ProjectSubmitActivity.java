@@ -521,8 +521,8 @@ public class ProjectSubmitActivity extends AppCompatActivity {
         tvBackText.setVisibility(View.VISIBLE);
         tvBackText.setText("重选项目");
         tvTitlename.setText("项目检验确认");
-        String a = "为 " + mName + " 选择如下项目:";
-        tvReviewPname.setText(a);
+        String name = "为 " + mName + " 选择如下项目:";
+        tvReviewPname.setText(name);
         pName.setText("取消");
         if(mMap == null){
             pName.setVisibility(View.VISIBLE);

@@ -373,18 +373,18 @@ public class fragment_company_demo extends Fragment {
 
 
     /**
-     * The requestCode from onActivityResult arrives here as resultCode and chooses the endpoint:
+     * The requestCode from onActivityResult chooses the endpoint:
      * REQUEST_CODE opens a door, REQUEST_SGINING signs in to a meeting, and any other value sends
      * nothing.
      */
-    private void getDoor(final int resultCode, final String newMac, final String scanResult) {
+    private void getDoor(final int requestCode, final String newMac, final String scanResult) {
         new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
-                    if (resultCode == REQUEST_CODE) {
+                    if (requestCode == REQUEST_CODE) {
                         requestforGetDoorAddr("https://iam.corp.example/AjaxAttendance/Open.cspx", newMac, scanResult);
-                    } else if(resultCode == REQUEST_SGINING){
+                    } else if(requestCode == REQUEST_SGINING){
                         requestforGetSigin("https://iam.corp.example/AjaxMeeting/SignIn.cspx", newMac, scanResult);
                     }
                 } catch (IOException e) {

@@ -349,10 +349,10 @@ public class ListFragment_oa extends Fragment {
         }
 
         @Override
-        public View getView(int i, View newView, ViewGroup viewGroup) {
+        public View getView(int i, View convertView, ViewGroup viewGroup) {
             ViewHolderofOAWorkFlow mViewHolderofOAWorkFlow;
             View itemView;
-            if (newView == null) {
+            if (convertView == null) {
                 mViewHolderofOAWorkFlow = new ViewHolderofOAWorkFlow();
                 itemView = View.inflate(getContext(), R.layout.home_oaworkflow_item, null);
                 mViewHolderofOAWorkFlow.tv_workflowname = (TextView) itemView.findViewById(R.id.tv_workflowname);
@@ -360,7 +360,7 @@ public class ListFragment_oa extends Fragment {
                 mViewHolderofOAWorkFlow.tv_nodename = (TextView) itemView.findViewById(R.id.tv_nodename);
                 itemView.setTag(mViewHolderofOAWorkFlow);
             } else {
-                itemView = newView;
+                itemView = convertView;
                 mViewHolderofOAWorkFlow = (ViewHolderofOAWorkFlow) itemView.getTag();
             }
             // Set on every bind because a recycled row keeps the visibility from its previous use.

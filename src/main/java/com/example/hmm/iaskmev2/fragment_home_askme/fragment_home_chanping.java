@@ -304,14 +304,14 @@ public class fragment_home_chanping extends Fragment {
 			});
 			return;
 		}
-		PostRequest shaXiao = (PostRequest) OkHttpUtils.post(url)
+		PostRequest request = OkHttpUtils.post(url)
 				.tag(this)
 				.cacheKey("news")
 				.params("typeNo", typeno)
 				.params("pageIndex", pageindex)
 				.cacheMode(CacheMode.DEFAULT);
 		// Synchronous call; it must not run on the main thread.
-		Response response = shaXiao.execute();
+		Response response = request.execute();
 		if (response.isSuccessful()) {
 			String result = response.body().string();
 			mHandler.obtainMessage(OK_NEWS, result).sendToTarget();

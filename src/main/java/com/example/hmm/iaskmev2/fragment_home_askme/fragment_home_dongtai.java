@@ -421,11 +421,11 @@ public class fragment_home_dongtai extends Fragment {
     /**
      * Overwrites dongtai.txt with the string as given.
      */
-    private void saveToRom(Context context, String ss) throws Exception {
+    private void saveToRom(Context context, String json) throws Exception {
         File file = new File(context.getFilesDir(), "dongtai.txt");
         FileOutputStream fos = new FileOutputStream(file);
         try {
-            fos.write(ss.getBytes());
+            fos.write(json.getBytes());
             fos.flush();
         } finally {
             fos.close();
@@ -437,8 +437,8 @@ public class fragment_home_dongtai extends Fragment {
 
         File file = new File(context.getFilesDir(), "dongtai.txt");
         try {
-            FileInputStream fos = new FileInputStream(file);
-            BufferedReader reader = new BufferedReader(new InputStreamReader(fos));
+            FileInputStream fis = new FileInputStream(file);
+            BufferedReader reader = new BufferedReader(new InputStreamReader(fis));
             // Only the first line of the file is parsed.
             String jsonstr = reader.readLine();
             reader.close();

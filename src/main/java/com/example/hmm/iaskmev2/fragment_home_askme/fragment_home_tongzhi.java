@@ -194,15 +194,15 @@ public class fragment_home_tongzhi extends Fragment {
      * Turns "<br/>" into spaces, e.g. "a<br/>b" becomes "a b". Null or empty input gives the
      * "暂无数据" placeholder.
      */
-    private String getTextIsEmpty(String oanewses) {
+    private String getTextIsEmpty(String text) {
 
-        if (!TextUtils.isEmpty(oanewses) && oanewses.contains("<br/>")) {
-            oanewses = oanewses.replace("<br/>", " ");
+        if (!TextUtils.isEmpty(text) && text.contains("<br/>")) {
+            text = text.replace("<br/>", " ");
         }
-        if (TextUtils.isEmpty(oanewses)) {
+        if (TextUtils.isEmpty(text)) {
             return "暂无数据";
         }
-        return oanewses;
+        return text;
     }
 
     private class ViewHolder {
