@@ -155,7 +155,7 @@ class Orders {
         return o;
     }
 
-    /** "@-N HH:mm:ss" → the date N days before today at that time ("@0" today). */
+    /** The order's status as the lists and the detail show it. */
     static String statusText(JsonObject o) {
         switch (str(o, "checkStatus")) {
             case "3":
@@ -180,7 +180,7 @@ class Orders {
         return s.find("items", "id", id);
     }
 
-    // ---- 1.2 order state
+    // ---- order state
 
     static Object orderState(StubServer s, StubServer.Req r) {
         JsonObject o = order(s, r);
@@ -192,7 +192,7 @@ class Orders {
         return StubServer.rows(rows);
     }
 
-    // ---- 1.3 order creation
+    // ---- order creation
 
     static Object orderTypes(StubServer s, JsonObject u) {
         boolean agency = hasRole(u, "6");
@@ -597,7 +597,7 @@ class Orders {
         return StubServer.rows(rows);
     }
 
-    // ---- 1.4 order lists, review and detail
+    // ---- order lists, review and detail
 
     static Object userAreas(StubServer s, JsonObject u) {
         boolean all = seesArea(u) || "BT".equals(str(u, "areaCode"));

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.LocalDate;
 import java.util.Arrays;
 
-/** D2: Order → 查看所有人订单数据 ranks persons, subsidiaries and centres by the year's amount. */
+/** Order → 查看所有人订单数据 ranks persons, subsidiaries and centres by the year's amount. */
 public class AllSaleroomTest extends OrderTabShortcuts {
 
     /** The first row of a sales list: rank, name, month's and year's amount. */

@@ -20,7 +20,7 @@ import java.time.LocalDate;
 import java.util.Arrays;
 import java.util.List;
 
-/** D3: Order → 分析实例 ranks items, persons and centres over a period, and tells the centres without orders. */
+/** Order → 分析实例 ranks items, persons and centres over a period, and tells the centres without orders. */
 public class AnalysisTest extends OrderTabShortcuts {
 
     private Activity_order_analyzing examples() {

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.time.LocalDate;
 
-/** D4: Order → 订单分析 counts a test area's orders of a period in buckets. */
+/** Order → 订单分析 counts a test area's orders of a period in buckets. */
 public class DashboardTest extends OrderTabShortcuts {
 
     private Activity_dingdanfenxi_demo dashboard() {

@@ -15,7 +15,7 @@ import org.junit.Test;
 
 import java.util.Arrays;
 
-/** D8: the item catalogue from Order → 项目查询 and Mine → 产品; Order → 项目管理 opens. */
+/** The item catalogue from Order → 项目查询 and Mine → 产品; Order → 项目管理 opens. */
 public class ItemLookupTest extends OrderTabShortcuts {
 
     private static void tap(AbsListView list, int position) {

@@ -20,7 +20,7 @@ import java.time.LocalDate;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** D1: Order → 个人订单数据汇总 shows the user's own totals of the year and month, and by stage. */
+/** Order → 个人订单数据汇总 shows the user's own totals of the year and month, and by stage. */
 public class SummaryTest extends OrderTabShortcuts {
 
     private static final int[] FIGURES = {R.id.sumYear, R.id.countItemY, R.id.countOrderY, R.id.sumMonth, R.id.countItemM,

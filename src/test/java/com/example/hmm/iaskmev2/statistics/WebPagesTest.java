@@ -14,7 +14,7 @@ import com.example.hmm.iaskmev2.activity_askme.Activity_web;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** D5-D7: the data analysis, training and help pages open in the app's web screens. */
+/** The data analysis, training and help pages open in the app's web screens. */
 public class WebPagesTest extends OrderTabShortcuts {
 
     private static String loaded(android.app.Activity screen) {
