@@ -475,22 +475,27 @@ public class Activity_check_all_order extends AppCompatActivity {
                         requestForCheckAllOrder(url);
                     } catch (IOException e) {
                         e.printStackTrace();
-                        runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
-                                if (isFinishing() || isDestroyed()) {
-                                    return;
-                                }
-                                dismissDialog();
-                                ToastUtil.showToast(Activity_check_all_order.this, "当前无数据");
-                            }
-                        });
+                        postNoData();
                     }
                 }
             }
         }).start();
     }
 
+
+    /** From a worker thread: ends the wait and says there is no data, unless the screen is gone. */
+    private void postNoData() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (isFinishing() || isDestroyed()) {
+                    return;
+                }
+                dismissDialog();
+                ToastUtil.showToast(Activity_check_all_order.this, "当前无数据");
+            }
+        });
+    }
 
     private void dismissDialog() {
         DialogUtils.dismissDialog();
@@ -639,16 +644,7 @@ public class Activity_check_all_order extends AppCompatActivity {
                                 requestForCheckAllOrder(url);
                             } catch (IOException e) {
                                 e.printStackTrace();
-                                runOnUiThread(new Runnable() {
-                                    @Override
-                                    public void run() {
-                                        if (isFinishing() || isDestroyed()) {
-                                            return;
-                                        }
-                                        dismissDialog();
-                                        ToastUtil.showToast(Activity_check_all_order.this, "当前无数据");
-                                    }
-                                });
+                                postNoData();
                             }
                         }
                     }

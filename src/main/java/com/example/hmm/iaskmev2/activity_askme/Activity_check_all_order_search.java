@@ -169,15 +169,7 @@ public class Activity_check_all_order_search extends AppCompatActivity {
                     requestfororder("https://orders.example/AjaxgetSelect/Get.cspx", mMChanpingxian_text, "0", "", mMJainceleibie_text, mMJiancexiangmu_text, mMEtJaincedi_text, mMEtYewu_text, mMEtYisheng_text, mMHaunzhe_text, mMDingdan_text, mMJianceleixing_text, mMDingdanleixing_text, mPage, "10", mMBaogaoBegin_text, mMBaogaoEnd_text, mMShegnheBegin_text, mMShegnheEnd_text, mMBegintime_text, mMEndtime_text, mMZhognxinmingcheng_text);
                 } catch (IOException e) {
                     e.printStackTrace();
-                    runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            closeDialog();
-                            mLvInfo.setLoadCompleted();
-                            mSrl.setRefreshing(false);
-                            ToastUtil.showToast(Activity_check_all_order_search.this, "网络请求失败!");
-                        }
-                    });
+                    postSearchFailed("网络请求失败!");
                 }
             }
         }).start();
@@ -423,15 +415,7 @@ public class Activity_check_all_order_search extends AppCompatActivity {
             mHandler.obtainMessage(OK_ORDERSEARCH, string).sendToTarget();
         } else {
             execute.close();
-            runOnUiThread(new Runnable() {
-                @Override
-                public void run() {
-                    closeDialog();
-                    mLvInfo.setLoadCompleted();
-                    mSrl.setRefreshing(false);
-                    ToastUtil.showToast(Activity_check_all_order_search.this, "当前无数据");
-                }
-            });
+            postSearchFailed("当前无数据");
         }
     }
 
@@ -549,6 +533,19 @@ public class Activity_check_all_order_search extends AppCompatActivity {
                 }
             });
         }
+    }
+
+    /** From a worker thread: ends the wait, the footer and the spinner of a failed search, and says why. */
+    private void postSearchFailed(final String message) {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                closeDialog();
+                mLvInfo.setLoadCompleted();
+                mSrl.setRefreshing(false);
+                ToastUtil.showToast(Activity_check_all_order_search.this, message);
+            }
+        });
     }
 
     private void closeDialog() {

@@ -455,20 +455,26 @@ public class Activity_order_invoice extends AppCompatActivity {
                     requestForCheckAllOrder(url);
                 } catch (IOException e) {
                     e.printStackTrace();
-                    runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            if (isFinishing() || isDestroyed()) {
-                                return;
-                            }
-                            closeDialog();
-                            ToastUtil.showToast(Activity_order_invoice.this, "当前无数据");
-                        }
-                    });
+                    postNoData();
                 }
             }
         }).start();
     }
+
+    /** From a worker thread: ends the wait and says there is no data, unless the screen is gone. */
+    private void postNoData() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (isFinishing() || isDestroyed()) {
+                    return;
+                }
+                closeDialog();
+                ToastUtil.showToast(Activity_order_invoice.this, "当前无数据");
+            }
+        });
+    }
+
     private void closeDialog() {
         DialogUtils.dismissDialog();
     }
@@ -549,16 +555,7 @@ public class Activity_order_invoice extends AppCompatActivity {
                             requestForCheckAllOrder(url);
                         } catch (IOException e) {
                             e.printStackTrace();
-                            runOnUiThread(new Runnable() {
-                                @Override
-                                public void run() {
-                                    if (isFinishing() || isDestroyed()) {
-                                        return;
-                                    }
-                                    closeDialog();
-                                    ToastUtil.showToast(Activity_order_invoice.this, "当前无数据");
-                                }
-                            });
+                            postNoData();
                         }
                     }
                 }).start();
