@@ -324,12 +324,7 @@ public class CustomerActivity extends AppCompatActivity {
                 mHandler.obtainMessage(OK_CUSTOMER_DELETE, json).sendToTarget();
             } else {
                 response.body().close();
-                mHandler.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        Toast.makeText(CustomerActivity.this, "删除失败", Toast.LENGTH_SHORT).show();
-                    }
-                });
+                throw new IOException("Unexpected code " + response.code());
             }
         } catch (IOException e) {
             e.printStackTrace();

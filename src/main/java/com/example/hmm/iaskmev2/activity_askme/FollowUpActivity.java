@@ -244,12 +244,7 @@ public class FollowUpActivity extends AppCompatActivity {
                 mHandler.obtainMessage(FOLLOW_DELETE, result).sendToTarget();
             } else {
                 response.body().close();
-                mHandler.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        Toast.makeText(FollowUpActivity.this, "删除失败", Toast.LENGTH_SHORT).show();
-                    }
-                });
+                throw new IOException("Unexpected code " + response.code());
             }
         } catch (IOException e) {
             e.printStackTrace();
