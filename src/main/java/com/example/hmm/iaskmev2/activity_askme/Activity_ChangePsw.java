@@ -246,7 +246,7 @@ public class Activity_ChangePsw extends AppCompatActivity {
         if (valueLength < 8) {
             return grade;
         }
-        Pattern p = Pattern.compile(".*[((?=[\\x21-\\x7e]+)[^A-Za-z0-9])].*");
+        Pattern p = Pattern.compile(".*((?=[\\x21-\\x7e]+)[^A-Za-z0-9]).*");
         Matcher m = p.matcher(value);
         if (m.matches()) {
             grade++;

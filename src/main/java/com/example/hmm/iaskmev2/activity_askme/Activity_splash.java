@@ -150,7 +150,7 @@ public class Activity_splash extends Activity {
             BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
             String stringBilder = bufferedReader.readLine();
             bufferedReader.close();
-            String uthread[]=stringBilder.split(":");
+            String uthread[]=stringBilder.split(":", 3);
             if(uthread[0].equals("true")){
                 mUsername=uthread[1];
                 mPassword=uthread[2];

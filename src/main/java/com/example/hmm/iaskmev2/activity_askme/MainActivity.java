@@ -158,7 +158,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             FileInputStream inStream = new FileInputStream(file);
             BufferedReader br = new BufferedReader(new InputStreamReader(inStream));
             String info = br.readLine();
-            String status[] = info.split(":");
+            String status[] = info.split(":", 3);
             if (status[0].equals("true")){
                 mEtName.setText(status[1]);
                 mEtPsw.setText(status[2]);

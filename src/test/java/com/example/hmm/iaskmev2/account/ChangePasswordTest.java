@@ -7,15 +7,17 @@ import static org.junit.Assert.assertTrue;
 import com.example.hmm.iaskmev2.AppTest;
 import com.example.hmm.iaskmev2.R;
 import com.example.hmm.iaskmev2.activity_askme.Activity_ChangePsw;
+import com.example.hmm.iaskmev2.activity_askme.Activity_splash;
 import com.example.hmm.iaskmev2.activity_askme.MainActivity;
 import com.example.hmm.iaskmev2.activity_askme.MainActivity_fragment_demo_view;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 public class ChangePasswordTest extends AppTest {
 
-    static final String NEW_PASSWORD = "Bb123456";
+    static final String NEW_PASSWORD = "Bb12:45!";
 
     static Activity_ChangePsw openFromMine(String userName) {
         MainActivity_fragment_demo_view main = logIn(userName);
@@ -37,10 +39,14 @@ public class ChangePasswordTest extends AppTest {
         assertEquals("zhangsan", textOf(change, R.id.et_name));
         enter(change, PASSWORD, NEW_PASSWORD, NEW_PASSWORD);
 
-        startedIntent(MainActivity.class);
+        MainActivity login = started(MainActivity.class);
         assertTrue(ShadowToast.showedToast("修改成功,将返回主页重新登录!"));
         assertTrue(change.isFinishing());
         assertEquals("true:zhangsan:" + NEW_PASSWORD, LoginTest.savedFile("info.txt"));
+        // the saved password, ":" and all, fills the login screen and logs in at the next start
+        assertEquals(NEW_PASSWORD, textOf(login, R.id.et_psw));
+        StartTest.waitForTheSplash(Robolectric.buildActivity(Activity_splash.class).setup().get());
+        started(MainActivity_fragment_demo_view.class);
         logIn("zhangsan", NEW_PASSWORD);
     }
 

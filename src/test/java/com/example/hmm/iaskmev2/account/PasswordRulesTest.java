@@ -26,6 +26,7 @@ public class PasswordRulesTest extends AppTest {
     }
 
     static String change(Activity_ChangePsw change, String old, String newPassword, String again) {
+        ShadowToast.reset();
         ChangePasswordTest.enter(change, old, newPassword, again);
         return ShadowToast.getTextOfLatestToast();
     }
@@ -49,9 +50,10 @@ public class PasswordRulesTest extends AppTest {
         assertEquals("两次新密码不相同,请重新输入!", change(c, PASSWORD, "Bb123456", "Bb123457"));
         assertEquals("新密码与原密码相同,请重新输入!", change(c, PASSWORD, PASSWORD, PASSWORD));
         assertEquals("新密码的长度必须大于等于8位,请重新输入", change(c, PASSWORD, "Bb12345", "Bb12345"));
-        // a letter and a digit are needed, wherever they stand
+        // a symbol, a digit and a letter are needed here too, wherever they stand
         assertEquals("您输入的密码强度过低,请重新输入", change(c, PASSWORD, "Bbcdefgh", "Bbcdefgh"));
-        change(c, PASSWORD, "1bcdefgh", "1bcdefgh");
+        assertEquals("您输入的密码强度过低,请重新输入", change(c, PASSWORD, "1bcdefgh", "1bcdefgh"));
+        change(c, PASSWORD, "1bcdefg!", "1bcdefg!");
         // the rules let it through to the server, which refuses a change without a login
         waitUntil(() -> "修改失败,请重新修改!".equals(ShadowToast.getTextOfLatestToast()));
 
