@@ -731,7 +731,8 @@ class Orders {
                     take = false;
             }
             if (take && (allAreas || str(u, "areaCode").equals(str(o, "userAreaCode")))
-                    && str(o, "submitTime").compareTo(since) >= 0) {
+                    && str(o, "submitTime").compareTo(since) >= 0
+                    && (param(r, "orderNo").isEmpty() || param(r, "orderNo").equals(str(o, "orderNo")))) {
                 found.add(o);
             }
         }

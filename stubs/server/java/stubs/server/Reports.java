@@ -61,6 +61,8 @@ class Reports {
         LocalDate today = LocalDate.now();
         LocalDate from = day(r.params.getOrDefault("submitStartDate", ""));
         LocalDate to = day(r.params.getOrDefault("submitEndDate", ""));
+        LocalDate reportFrom = day(r.params.getOrDefault("reportStartDate", ""));
+        LocalDate reportTo = day(r.params.getOrDefault("reportEndDate", ""));
         String cycle = r.params.getOrDefault("reportTime", "a");
         LocalDate since = "m".equals(cycle) ? today.minusMonths(1) : "w".equals(cycle) ? today.minusWeeks(1)
                 : "d".equals(cycle) ? today : null;
@@ -81,6 +83,9 @@ class Reports {
                     && (from == null || submit != null && !submit.isBefore(from))
                     && (to == null || submit != null && !submit.isAfter(to))
                     && (since == null || report != null && !report.isBefore(since))
+                    && (reportFrom == null || report != null && !report.isBefore(reportFrom))
+                    && (reportTo == null || report != null && !report.isAfter(reportTo))
+                    && (isEmpty(r.param("fileType")) || str(o, "url").endsWith("." + r.param("fileType")))
                     && ("2".equals(isDown) || isDown.equals(str(o, "isDown")))
                     && ("0".equals(orderType) || orderType.equals(str(o, "orderType")))
                     && (isEmpty(r.param("isHealth")) || r.param("isHealth").equals(str(o, "isHealth")))) {

@@ -447,6 +447,7 @@ public class Activity_baogao_search_result extends AppCompatActivity {
         Response response = OkHttpUtils.get(url).tag(this).cacheKey("hos").params("patientName", patientName)
                 .params("orderNo", orderNo).params("checkId", checkId).params("user", mainName).params("hospital", userAreaCode)
                 .params("doctor", office).params("submitStartDate", submitStartDate).params("submitEndDate", submitEndDate)
+                .params("reportStartDate", reportStartDate).params("reportEndDate", reportEndDate).params("fileType", fileType)
                 .params("isDown", isDown)
                 .params("orderType", orderType).params("reportTime", cycle).params("pagesize", "10").params("isHealth", isHealth).params("page", page)
                 .cacheMode(CacheMode.DEFAULT).execute();

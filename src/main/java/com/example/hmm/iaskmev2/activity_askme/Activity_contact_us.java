@@ -78,6 +78,9 @@ public class Activity_contact_us extends AppCompatActivity implements View.OnCli
                 mHandler = new Handler() {
                     @Override
                     public void handleMessage(Message msg) {
+                        if (isFinishing() || isDestroyed()) {
+                            return;
+                        }
                         switch (msg.what){
                             case OK_VER:
                                 try {

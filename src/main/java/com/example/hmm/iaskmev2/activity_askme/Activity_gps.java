@@ -160,6 +160,12 @@ public class Activity_gps extends AppCompatActivity implements View.OnClickListe
                             requestToGetLocation(Constant_askme.GETLOCATIONURL, lat, lng, TextUtils.isEmpty(mUserId) ? "" : mUserId, TextUtils.isEmpty(mNewMac) ? "" : mNewMac);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            mHandler.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    ToastUtil.showToast(Activity_gps.this, "打卡失败!");
+                                }
+                            });
                         }
                     }
                 }).start();
@@ -184,6 +190,9 @@ public class Activity_gps extends AppCompatActivity implements View.OnClickListe
         if (execute.isSuccessful()) {
             String s = execute.body().string();
             mHandler.obtainMessage(OK_DAKA, s).sendToTarget();
+        } else {
+            execute.body().close();
+            throw new IOException("HTTP " + execute.code());
         }
     }
 }

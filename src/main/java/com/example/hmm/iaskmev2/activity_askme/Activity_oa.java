@@ -110,10 +110,9 @@ public class Activity_oa extends AppCompatActivity {
         mLvRecently.setOnLoadMoreListener(new LoadMoreListView.OnLoadMoreListener() {
             @Override
             public void onloadMore() {
-                // Only the history tab advances page before loading. The other tabs send the
-                // request again with page unchanged.
+                // page already points past the last history page loaded, because the handler
+                // advances it. The other tabs send the request again with page unchanged.
                 if (isFinished.equals("1")) {
-                    page++;
                     getData();
                 } else {
                     getData();

@@ -115,8 +115,10 @@ public class Activity_repository extends AppCompatActivity {
                                 mSrl.setRefreshing(false);
                                 return;
                             }
-                            // A search result replaces the list and adapter but leaves mPage
-                            // unchanged. An empty rows list shows as an empty list with no toast.
+                            // A search result replaces the list and adapter and resets mPage, so
+                            // a load-more starts the listing again instead of appending to the
+                            // results. An empty rows list shows as an empty list with no toast.
+                            mPage = 1;
                             mManualDetails = mManualDetailJson.getRows();
                             mMyAdapterofRepository = new MyAdapterofRepository(mManualDetails);
                             mLvRecently.setAdapter(mMyAdapterofRepository);
@@ -187,7 +189,8 @@ public class Activity_repository extends AppCompatActivity {
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 // Reads by list position, which matches the adapter position because the adapter
                 // wraps this same list.
-                double size = Double.parseDouble(mManualDetails.get(i).getFilesize());
+                double size = TextUtils.isEmpty(mManualDetails.get(i).getFilesize()) ? 0
+                        : Double.parseDouble(mManualDetails.get(i).getFilesize());
                 String manualname = mManualDetails.get(i).getManualname();
                 String link = mManualDetails.get(i).getLink();
             }

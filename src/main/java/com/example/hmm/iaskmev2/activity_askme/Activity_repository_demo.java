@@ -187,8 +187,8 @@ public class Activity_repository_demo extends AppCompatActivity {
                 }
                 Gson gson = new Gson();
                 switch (msg.what) {
-                    // Search result: replaces the whole list with a new adapter. mPage is left
-                    // unchanged.
+                    // Search result: replaces the whole list with a new adapter and resets
+                    // mPage, so a load-more starts the listing again instead of appending to it.
                     case OK_MANUALNAME:
                         try {
                             ManualDetailJson manualDetailJson = gson.fromJson(msg.obj.toString(), ManualDetailJson.class);
@@ -201,6 +201,7 @@ public class Activity_repository_demo extends AppCompatActivity {
                                 mSrl.setRefreshing(false);
                                 return;
                             }
+                            mPage = 1;
                             mManualDetails = manualDetailJson.getRows();
                             mMyAdapterofRepository = new MyAdapterofRepository(mManualDetails);
                             mLvRecently.setAdapter(mMyAdapterofRepository);
@@ -267,7 +268,8 @@ public class Activity_repository_demo extends AppCompatActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, final int position, long id) {
                 // 文件大小 如果大于5MB的时候提醒用户选择使用wifi浏览
-                double filesize = Double.parseDouble(mManualDetails.get(position).getFilesize());
+                double filesize = TextUtils.isEmpty(mManualDetails.get(position).getFilesize()) ? 0
+                        : Double.parseDouble(mManualDetails.get(position).getFilesize());
                 String manualname = mManualDetails.get(position).getManualname();
                 String link = mManualDetails.get(position).getLink();
                 // The base address is joined to each row's relative link.
@@ -458,13 +460,15 @@ public class Activity_repository_demo extends AppCompatActivity {
                         page)
                 .cacheMode(CacheMode.DEFAULT)
                 .execute();
-        // On a non-success status no message is posted, so the list and mPage stay as they are.
+        // On a non-success status no message is posted, so the list and mPage stay as they are;
+        // the caller's catch stops the dialog and both loaders.
         if (execute.isSuccessful()) {
             String s = execute.body().string();
             mHandler.obtainMessage(OK_REPOSITORY, s).sendToTarget();
         } else {
             //通知主线程 更新UI界面 提示访问服务器失败
-            closeDialog();
+            execute.body().close();
+            throw new IOException("HTTP " + execute.code());
         }
 
     }
@@ -512,7 +516,14 @@ public class Activity_repository_demo extends AppCompatActivity {
                             "" + mPage);
                 } catch (IOException e) {
                     e.printStackTrace();
-                    closeDialog();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            closeDialog();
+                            mLvRecently.setLoadCompleted();
+                            mSrl.setRefreshing(false);
+                        }
+                    });
                 }
             }
         }).start();

@@ -57,7 +57,7 @@ public class Activity_review_order_cancel extends AppCompatActivity {
      */
     public static Activity_review_order_cancel instance;//当前实例
 
-    private String mOrderNum;//订单号
+    private String mOrderNum = "";//订单号
     private MySelfDialog mMySelfDialog;
 
     private static final int OK_ORDER = 1;
@@ -184,8 +184,8 @@ public class Activity_review_order_cancel extends AppCompatActivity {
                 break;
             case R.id.im_search: //搜索框
             case R.id.ll_search:
-                // Sends the same fixed request again; the text in the order field is not part of
-                // it.
+                // Sends the request again with the order number typed; an empty field lists all.
+                mOrderNum = mEtDingdanleixing.getText().toString().trim();
                 getData();
                 break;
         }
@@ -283,6 +283,7 @@ public class Activity_review_order_cancel extends AppCompatActivity {
                 .params("isCheck", "false")
                 .params("typeNo","5")
                 .params("dateCount","100")
+                .params("orderNo", mOrderNum)
                 .cacheMode(CacheMode.DEFAULT);
         Response response = request.execute();
         if (response.isSuccessful()) {

@@ -137,6 +137,7 @@ public class Activity_splash extends Activity {
         handler.postDelayed(runnable = new Runnable() {
             @Override
             public void run() {
+                runnable = null;
                 gotonext();
             }
         }, 2000);
@@ -537,9 +538,11 @@ public class Activity_splash extends Activity {
     public boolean onTouchEvent(MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_UP:
-                gotonext();
+                // a tap only skips the wait while it runs, so the next screen opens once
                 if (runnable != null) {
                     handler.removeCallbacks(runnable);
+                    runnable = null;
+                    gotonext();
                 }
                 break;
         }

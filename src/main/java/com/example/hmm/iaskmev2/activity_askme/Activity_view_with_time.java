@@ -102,7 +102,7 @@ public class Activity_view_with_time extends AppCompatActivity {
      * functions add 3 to it, so "2" becomes "5".
      */
     private String typeNo = "2";
-    private ArrayList<GetUserAreaListJson.UserArea> mUserAreaArrayList;
+    private ArrayList<GetUserAreaListJson.UserArea> mUserAreaArrayList = new ArrayList<>();
     private ArrayList<GetReviewOrderListJson.ReviewOrder> mReviewOrders;
     private static final int OK = 1;
     /**
@@ -250,7 +250,8 @@ public class Activity_view_with_time extends AppCompatActivity {
 
 
     /**
-     * Rows must be non-null. Menu ids run 1..n for rows[0..n-1], and the close item gets id n+1.
+     * Rows must be non-null; until the area list arrives they are empty, and so is the menu.
+     * Menu ids run 1..n for rows[0..n-1], and the close item gets id n+1.
      * With 3 areas, ids 1–3 pick an area and id 4 gives mId 3 == size, which is skipped.
      */
     private void initMenuforUserArea(ArrayList<GetUserAreaListJson.UserArea> rows) {

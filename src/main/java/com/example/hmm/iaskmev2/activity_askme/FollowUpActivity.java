@@ -135,6 +135,7 @@ public class FollowUpActivity extends AppCompatActivity {
                 }
 
                 mCrmFollowJsons.clear();
+                page = 1;
                 getFollowList(SearchKey, 1);
             }
 

@@ -245,6 +245,10 @@ public class QuickCaptureActivity extends AppCompatActivity {
                         if (!TextUtils.isEmpty(errorcode)&&errorcode.equals("0")){
                             ToastUtil.showToast(QuickCaptureActivity.this,"用户名或者密码不正确,请重新输入!");
                         }
+                        // saved credentials were refused: ask for them
+                        if (dialog == null) {
+                            dialogLogin();
+                        }
                     }
                     if (result.equals("true")&&logInJson!=null){
                         // no dialog exists when saved credentials were used
@@ -268,7 +272,7 @@ public class QuickCaptureActivity extends AppCompatActivity {
             BufferedReader bre = new BufferedReader(
                     new InputStreamReader(fileInputStream));
             String filie = bre.readLine();
-            String[] filies = filie.split(":");
+            String[] filies = filie.split(":", 3);
             if (filies[0].equals("true")) {
                 mUsername = filies[1];
                 mPassword = filies[2];

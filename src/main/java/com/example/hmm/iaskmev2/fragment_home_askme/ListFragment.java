@@ -70,11 +70,14 @@ public class ListFragment extends Fragment {
     }
 
     /**
-     * When the system recreates the fragment it uses the no-argument constructor, so typeNo is ""
-     * and the first load treats it as "1".
+     * typeNo is kept in the arguments too, because the system recreates the fragment with the
+     * no-argument constructor and hands them back. Without one, the first load treats it as "1".
      */
     public ListFragment(String typeNo) {
         this.typeNo = typeNo;
+        Bundle args = new Bundle();
+        args.putString("typeNo", typeNo);
+        setArguments(args);
     }
 
     /**
@@ -92,6 +95,9 @@ public class ListFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View inflate = inflater.inflate(R.layout.list_fragment, container, false);
         ButterKnife.bind(this,inflate);
+        if (getArguments() != null) {
+            typeNo = getArguments().getString("typeNo");
+        }
         return inflate;
     }
 
@@ -238,6 +244,7 @@ public class ListFragment extends Fragment {
                         @Override
                         public void run() {
                             closeDialog();
+                            mSrl.setRefreshing(false);
                             ToastUtil.showToast(getContext(), "网络断开连接!");
                         }
                     });
@@ -263,6 +270,7 @@ public class ListFragment extends Fragment {
                         @Override
                         public void run() {
                             closeDialog();
+                            mSrl.setRefreshing(false);
                         }
                     });
                 }

@@ -81,11 +81,16 @@ public class ListFragment_oa extends Fragment {
     private String isCreater = "";
     private boolean mIsShow;
     /**
-     * Both flags default to "", so the equals calls in the listeners never see null.
+     * Both flags default to "", so the equals calls in the listeners never see null. They are kept
+     * in the arguments too, which the system hands back when it recreates the fragment.
      */
     public ListFragment_oa(String isFinished,String isCreater) {
         this.isFinished= isFinished;
         this.isCreater=isCreater;
+        Bundle args = new Bundle();
+        args.putString("isFinished", isFinished);
+        args.putString("isCreater", isCreater);
+        setArguments(args);
     }
     public ListFragment_oa() {
     }
@@ -100,6 +105,10 @@ public class ListFragment_oa extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.list_fragment_oa, container, false);
         ButterKnife.bind(this, view);
+        if (getArguments() != null) {
+            isFinished = getArguments().getString("isFinished");
+            isCreater = getArguments().getString("isCreater");
+        }
         return view;
     }
 

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -56,6 +57,21 @@ public class StartTest extends AppTest {
         assertTrue(SystemClock.uptimeMillis() - start >= 2000);
         assertNull(ShadowDialog.getLatestDialog());
         startedIntent(MainActivity.class);
+    }
+
+    @Test
+    public void tapsOnTheSplashOpenTheLoginScreenOnce() {
+        Activity_splash splash = Robolectric.buildActivity(Activity_splash.class).setup().get();
+        for (int tap = 0; tap < 2; tap++) {
+            splash.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        }
+        waitForTheSplash(splash);
+        splash.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        int logins = 0;
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            logins += MainActivity.class.getName().equals(i.getComponent().getClassName()) ? 1 : 0;
+        }
+        assertEquals(1, logins);
     }
 
     @Test

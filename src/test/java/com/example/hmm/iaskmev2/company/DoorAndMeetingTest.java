@@ -1,6 +1,8 @@
 package com.example.hmm.iaskmev2.company;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +14,7 @@ import com.example.hmm.iaskmev2.R;
 import com.example.hmm.iaskmev2.activity_askme.Activity_capture;
 import com.example.hmm.iaskmev2.activity_askme.QuickCaptureActivity;
 import com.example.hmm.iaskmev2.fragment_askme.fragment_application;
+import com.example.hmm.iaskmev2.util.MD5Utils;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
@@ -21,12 +24,15 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import javax.imageio.ImageIO;
 
@@ -60,6 +66,24 @@ public class DoorAndMeetingTest extends CompanyTab {
         clickText(login, "登录");
         waitUntil(() -> "开门成功!".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("zhangsan", server.table("doorLog").get(0).getAsJsonObject().get("userName").getAsString());
+    }
+
+    /** The shortcut logs in with the saved login, a password holding ":" too, and asks for a login when it is refused. */
+    @Test
+    public void theShortcutUsesTheSavedLoginAndAsksWhenItIsRefused() throws Exception {
+        server.find("users", "userName", "zhangsan").addProperty("passwordHash", MD5Utils.encode("zhangsan" + "Bb12:45!"));
+        File saved = new File(RuntimeEnvironment.getApplication().getFilesDir(), "info.txt");
+        Files.write(saved.toPath(), "true:zhangsan:Bb12:45!".getBytes(StandardCharsets.UTF_8));
+        connectTo("02:00:00:00:00:01");
+        pointCameraAt("BT-DOOR-0101");
+        Robolectric.buildActivity(QuickCaptureActivity.class, new Intent("com.example.beautifulnote.SHORTCUT")).setup();
+        waitUntil(() -> "开门成功!".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(ShadowDialog.getLatestDialog());
+
+        Files.write(saved.toPath(), "true:zhangsan:Aa123456".getBytes(StandardCharsets.UTF_8));
+        Robolectric.buildActivity(QuickCaptureActivity.class, new Intent("com.example.beautifulnote.SHORTCUT")).setup();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.login_name));
     }
 
     @Test

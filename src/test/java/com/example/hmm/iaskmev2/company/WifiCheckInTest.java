@@ -86,6 +86,16 @@ public class WifiCheckInTest extends CompanyTab {
     }
 
     @Test
+    public void gpsCheckInWithTheServerDownSaysItFailed() {
+        locateAt(39.9090, 116.3980);
+        click(openCheckIn("zhangsan"), R.id.ll_gps);
+        Activity_gps gps = started(Activity_gps.class);
+        server.stop();
+        click(gps, R.id.bt_gps_daka);
+        waitUntil(() -> "打卡失败!".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void gpsButtonIsClosedWithoutTheGpsSwitch() {
         click(openCheckIn("admin"), R.id.ll_gps);
         assertEquals("该功能暂不开放", ShadowToast.getTextOfLatestToast());

@@ -87,6 +87,15 @@ public class FindOrdersTest extends OrderScreens {
     }
 
     @Test
+    public void theAreaFieldOffersNothingWhenTheAreaListFailed() {
+        server.on("/AjaxUserForOrder/GetDept.cspx", r -> null); // 404
+        Activity_view_with_time list = openSearch("zhangsan");
+        waitUntil(() -> orderNos(list.findViewById(R.id.lv_info)).size() == 10);
+        click(list, R.id.tv_user_area);
+        assertEquals(0, ShadowPopupMenu.getLatestPopupMenu().getMenu().size());
+    }
+
+    @Test
     public void datesAndTheChosenAreaNarrowTheListAndNothingFoundSaysSo() {
         Activity_view_with_time list = openSearch("admin");
         ListView rows = list.findViewById(R.id.lv_info);

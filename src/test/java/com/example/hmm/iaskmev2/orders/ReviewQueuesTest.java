@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -108,6 +109,17 @@ public class ReviewQueuesTest extends OrderScreens {
         act(rows, "SO100008", "撤销审核", R.id.bt_cancel);
         assertEquals("3", server.find("orders", "orderNo", "SO100008").get("checkStatus").getAsString());
         openCancellations(Collections.singletonList("SO100006"));
+    }
+
+    @Test
+    public void theCancellationQueueFindsTheOrderNumberTyped() {
+        server.find("orders", "orderNo", "SO100008").addProperty("checkStatus", "2");
+        main = logIn("lisi");
+        ListView rows = openCancellations(Arrays.asList("SO100008", "SO100006"));
+        Activity activity = (Activity) rows.getContext();
+        type(activity, R.id.et_dingdanleixing, "SO100006");
+        click(activity, R.id.im_search);
+        waitUntil(() -> orderNos(rows).equals(Collections.singletonList("SO100006")));
     }
 
     @Test

@@ -65,6 +65,7 @@ public class ReportSearchTest extends AppTest {
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // the dialog hands its button on through the looper
     }
 
     @Test
@@ -120,6 +121,17 @@ public class ReportSearchTest extends AppTest {
         LoadMoreListView list = results(search, 2);
         assertEquals("T01-2600451", shown(list, 0, R.id.tv_checkno));
         assertEquals("T01-2600452", shown(list, 1, R.id.tv_checkno));
+    }
+
+    /** The report dates picked on the form narrow the search too. */
+    @Test
+    public void theReportDatesNarrowTheSearch() {
+        Activity_baogao_search search = openSearch();
+        pickDate(search, R.id.bt_reportdate_begintime, LocalDate.now().minusDays(5));
+        pickDate(search, R.id.bt_reportdate_endtime, LocalDate.now().minusDays(3));
+        LoadMoreListView list = results(search, 2);
+        assertEquals("ALW1260102", shown(list, 0, R.id.tv_order_no));
+        assertEquals("ALW1260103", shown(list, 1, R.id.tv_order_no));
     }
 
     /** Ten reports a page: scrolling to the end adds the next page, and past the last one it says so. */
