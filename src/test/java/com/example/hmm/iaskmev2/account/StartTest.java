@@ -67,11 +67,8 @@ public class StartTest extends AppTest {
         }
         waitForTheSplash(splash);
         splash.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
-        int logins = 0;
-        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-            logins += MainActivity.class.getName().equals(i.getComponent().getClassName()) ? 1 : 0;
-        }
-        assertEquals(1, logins);
+        startedIntent(MainActivity.class);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test
